@@ -120,6 +120,12 @@ public class SectorsFragmentBindingImpl extends SectorsFragmentBinding implement
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No updateLiveDataRegistration call exists here, so no slot can report a change.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -56,7 +56,7 @@ public class RetrofitService {
                                     // This Retrofit has no custom client, so the refresh request
                                     // skips these interceptors and cannot re-enter this code.
                                     Call<RefreshTokenResponse> call = new Retrofit.Builder()
-                                            .baseUrl("https://service.example/")
+                                            .baseUrl(baseUrl())
                                             .addConverterFactory(GsonConverterFactory.create())
                                             .build().create(AccessTokenProviderInterface.class)
                                             .getRefreshToken("Bearer " + JApp.getInstance().getStringFromCache(Constants.refresh_token));
@@ -107,10 +107,18 @@ public class RetrofitService {
     }
 
     /**
+     * The backend's address: Constants.WELBEBEX_BASE_URL unless the system property "backend.url"
+     * names another (the start and the tests point it at the stand-in).
+     */
+    static String baseUrl() {
+        return System.getProperty("backend.url", Constants.WELBEBEX_BASE_URL);
+    }
+
+    /**
      * Retrofit requires the base URL to end with "/".
      */
     public static final Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(baseUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build();

@@ -1,0 +1,247 @@
+package com.welbebex.baseApp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.welbebex.baseApp.ui.qRCodeScan.QRScanFragment;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.BackendStub;
+
+/**
+ * The app's start on this machine. It starts the stand-in backend (stubs/), points the app at it,
+ * opens JApp and MainActivity under Robolectric, the app's host here, prints the texts the screen
+ * shows and saves a screenshot. Lines on standard input then drive the screen, one command each:
+ * type ID-OR-HINT TEXT, tap ID-OR-TEXT, dialog BUTTON-TEXT, scan QR-TEXT, back, show, shot FILE, quit.
+ * The camera is a device: "scan" hands the text to the scan screen as its scanner would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    static BackendStub backend;
+
+    public static void main(String[] args) {
+        org.junit.runner.Result result = JUnitCore.runClasses(AppStart.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Starts the stand-in once per JVM, on the port that -Dstub.port names (any free one
+     * without), and points RetrofitService at it.
+     */
+    public static synchronized BackendStub backend() throws IOException {
+        if (backend == null) {
+            backend = BackendStub.start(Integer.getInteger("stub.port", 0), Paths.get("stubs/data.json"), 3600);
+            System.setProperty("backend.url", backend.url());
+        }
+        return backend;
+    }
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("Stand-in backend: " + backend().url());
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        show(activity);
+        shot(activity, "target/screen.png");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null && !line.trim().equals("quit")) {
+            String[] words = line.trim().split(" ", 2);
+            String rest = words.length > 1 ? words[1] : "";
+            try {
+                switch (words[0]) {
+                    case "type":
+                        String[] idAndText = rest.split(" ", 2);
+                        ((EditText) view(activity, idAndText[0])).setText(idAndText.length > 1 ? idAndText[1] : "");
+                        break;
+                    case "tap":
+                        view(activity, rest).performClick();
+                        break;
+                    case "dialog":
+                        dialogButton(rest).performClick();
+                        break;
+                    case "scan":
+                        ((QRScanFragment) currentFragment(activity)).handleResult(new Result(rest, null, null, BarcodeFormat.QR_CODE));
+                        break;
+                    case "back":
+                        activity.onBackPressed();
+                        break;
+                    case "shot":
+                        shot(activity, rest);
+                        break;
+                    case "show":
+                        break;
+                    default:
+                        System.out.println("? " + line);
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            settle();
+            show(activity);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, giving the stand-in's replies time to
+     * arrive; false after ten seconds.
+     */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /**
+     * Lets the main looper and the requests in flight run for a second.
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    public static Fragment currentFragment(Activity activity) {
+        NavHostFragment host = (NavHostFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * The view whose resource id has this name, else the first shown view with this text or
+     * hint.
+     */
+    public static View view(Activity activity, String idOrText) {
+        int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
+        View root = activity.getWindow().getDecorView();
+        View found = id != 0 ? root.findViewById(id) : null;
+        if (found == null) {
+            for (View candidate : shown(root)) {
+                if (candidate instanceof TextView && (idOrText.equals(((TextView) candidate).getText().toString())
+                        || idOrText.equals(String.valueOf(((TextView) candidate).getHint())))) {
+                    return candidate;
+                }
+            }
+            throw new IllegalArgumentException("no view " + idOrText);
+        }
+        return found;
+    }
+
+    /**
+     * The shown dialog, or null.
+     */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public static Button dialogButton(String text) {
+        AlertDialog dialog = (AlertDialog) dialog();
+        for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+            Button button = dialog.getButton(which);
+            if (button != null && text.equals(button.getText().toString())) {
+                return button;
+            }
+        }
+        throw new IllegalArgumentException("no dialog button " + text);
+    }
+
+    /**
+     * The texts the screen shows, top to bottom: the shown dialog's last.
+     */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        addTexts(activity.getWindow().getDecorView(), texts);
+        if (dialog() != null) {
+            addTexts(dialog().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    static void addTexts(View root, List<String> texts) {
+        for (View view : shown(root)) {
+            if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                if (text.length() == 0 && view instanceof EditText && ((EditText) view).getHint() != null) {
+                    text = "[" + ((EditText) view).getHint() + "]";
+                }
+                if (text.length() > 0) {
+                    texts.add(text.toString());
+                }
+            }
+        }
+    }
+
+    static List<View> shown(View root) {
+        List<View> views = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            views.add(root);
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    views.addAll(shown(((ViewGroup) root).getChildAt(i)));
+                }
+            }
+        }
+        return views;
+    }
+
+    static void show(Activity activity) {
+        Fragment fragment = currentFragment(activity);
+        System.out.println("--- " + (fragment == null ? "" : fragment.getClass().getSimpleName()));
+        for (String text : texts(activity)) {
+            System.out.println(text);
+        }
+    }
+
+    /**
+     * Draws the window into a PNG file.
+     */
+    public static void shot(Activity activity, String file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + Paths.get(file).toAbsolutePath());
+    }
+}
