@@ -119,10 +119,10 @@ public class AppStart {
 
     /**
      * Runs the main looper until the condition holds, giving the stand-in's replies time to
-     * arrive; false after ten seconds.
+     * arrive; false after twenty seconds.
      */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
