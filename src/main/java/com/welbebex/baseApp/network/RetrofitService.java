@@ -69,7 +69,7 @@ public class RetrofitService {
                                     if (response.isSuccessful()) {
                                         // Save
                                         JApp.getInstance().saveToCache(Constants.security_token, resp.getToken());
-                                        JApp.getInstance().saveToCache(Constants.REFRESH_TOKEN, resp.getRefresh_token());
+                                        JApp.getInstance().saveToCache(Constants.refresh_token, resp.getRefresh_token());
                                     }
 
                                     call.cancel();
