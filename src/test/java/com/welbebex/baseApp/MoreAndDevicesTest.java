@@ -1,0 +1,231 @@
+package com.welbebex.baseApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welbebex.baseApp.helpers.JApp;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The more tab and the device list, through MainActivity against the stand-in. The screen is
+ * tall enough for the list to lay out every seeded row at once.
+ */
+@Config(qualifiers = "w360dp-h1600dp")
+public class MoreAndDevicesTest extends AppTest {
+
+    /** The active controllers of techniker's customer, sorted by checkpoint number. */
+    private static final List<String> SEEDED_TITLES = Arrays.asList(
+            "1 - Küche - Erdgeschoss",
+            "2 - Besprechungsraum - 1. Obergeschoss",
+            "3 - Vorratsraum - Keller",
+            "4 - Teeküche - Erdgeschoss",
+            "5 - Eingang - Erdgeschoss",
+            "10 - Rolltor - Halle A",
+            "Heizraum - Halle B",
+            " - Laderampe - Halle A");
+
+    @Test
+    public void moreShowsEmailAndVersionAndLogsOutToLogin() throws Exception {
+        loginAndOpenMore();
+        assertTrue(shows("techniker@example.com"));
+        assertTrue(shows("Version: 1.0.18"));
+        assertTrue(barShown());
+
+        AppStart.view(activity, "Abmelden").performClick();
+        awaitDestination(R.id.loginFragment);
+        assertFalse(barShown());
+        assertFalse(JApp.getInstance().isSTExist());
+    }
+
+    @Test
+    public void moreOpensTheCustomerChoice() throws Exception {
+        loginAndOpenMore();
+        AppStart.view(activity, "Kunde auswählen").performClick();
+        awaitDestination(R.id.customerFragment);
+    }
+
+    @Test
+    public void deviceListShowsTheSeededRowsSortedAndBackReturns() throws Exception {
+        openDeviceList();
+        await("the seeded rows", () -> titles().equals(SEEDED_TITLES));
+
+        List<String> kitchen = texts(row(0));
+        assertTrue(kitchen.toString(), kitchen.containsAll(Arrays.asList("21.5 °C", "Hauptgebäude", "TEMP_HUM | Elsys | A81758FFFE0301")));
+        assertTrue(kitchen.toString(), kitchen.stream().anyMatch(text -> text.endsWith(" Uhr")));
+        assertTrue(texts(row(1)).contains("640 ppm"));
+        // State readings show an image instead of a value: CLOSE green, TRAPPED red, FAILED yellow.
+        assertEquals(R.drawable.state_green, image(row(5)));
+        assertEquals(R.drawable.state_red, image(row(2)));
+        assertEquals(R.drawable.state_yellow, image(row(7)));
+        assertFalse(shows("Löschen"));
+
+        AppStart.view(activity, "Zurück").performClick();
+        awaitDestination(R.id.moreFragment);
+        assertTrue(barShown());
+    }
+
+    @Test
+    public void searchNarrowsByCheckNumberAndClearingResets() throws Exception {
+        openDeviceList();
+        await("the seeded rows", () -> titles().equals(SEEDED_TITLES));
+        SearchView search = activity.findViewById(R.id.searchview);
+
+        search.setQuery("KÜCHE", true);
+        await("the kitchens", () -> titles().equals(Arrays.asList("1 - Küche - Erdgeschoss", "4 - Teeküche - Erdgeschoss")));
+
+        search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+        await("the seeded rows again", () -> titles().equals(SEEDED_TITLES));
+    }
+
+    @Test
+    public void withoutCheckpointKeepsTheDevicesWithoutDescription() throws Exception {
+        openDeviceList();
+        await("the seeded rows", () -> titles().equals(SEEDED_TITLES));
+
+        AppStart.view(activity, "Nur Geräte ohne Prüfpunkt").performClick();
+        await("the one without description", () -> titles().equals(Arrays.asList(" - Laderampe - Halle A")));
+
+        AppStart.view(activity, "Nur Geräte ohne Prüfpunkt").performClick();
+        await("the seeded rows again", () -> titles().equals(SEEDED_TITLES));
+    }
+
+    @Test
+    public void swipeShowsDeleteOnThatRowAndTappingACardLeavesIt() throws Exception {
+        openDeviceList();
+        await("the seeded rows", () -> titles().equals(SEEDED_TITLES));
+
+        swipeLeft(row(2));
+        await("delete on the swiped row", () -> texts(row(2)).contains("Löschen"));
+        assertEquals(1, AppStart.texts(activity).stream().filter("Löschen"::equals).count());
+
+        row(4).performClick();
+        await("no delete", () -> !shows("Löschen"));
+    }
+
+    @Test
+    public void confirmedDeleteRemovesTheDeviceAtTheStandInAndFromTheList() throws Exception {
+        openDeviceList();
+        await("the seeded rows", () -> titles().equals(SEEDED_TITLES));
+
+        swipeLeft(row(1));
+        await("delete on the swiped row", () -> texts(row(1)).contains("Löschen"));
+        AppStart.view(activity, "Löschen").performClick();
+        assertTrue(shows("Möchten Sie dieses Gerät wirklich löschen?"));
+        AppStart.dialogButton("Löschen").performClick();
+
+        List<String> rest = new ArrayList<>(SEEDED_TITLES);
+        rest.remove(1);
+        await("the deleted row gone", () -> titles().equals(rest));
+        JsonObject entry = catalogueEntry("102");
+        assertFalse(entry.toString(), entry.has("controllerId"));
+    }
+
+    private void loginAndOpenMore() throws Exception {
+        open();
+        awaitDestination(R.id.loginFragment);
+        ((EditText) AppStart.view(activity, "E-Mail")).setText("techniker@example.com");
+        ((EditText) AppStart.view(activity, "Passwort")).setText("Techniker1!");
+        AppStart.view(activity, "Anmelden").performClick();
+        awaitDestination(R.id.installationFragment);
+        AppStart.view(activity, "moreFragment").performClick();
+        awaitDestination(R.id.moreFragment);
+    }
+
+    private void openDeviceList() throws Exception {
+        loginAndOpenMore();
+        AppStart.view(activity, "Geräteliste").performClick();
+        awaitDestination(R.id.devicesFragment);
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.listOfDevices);
+    }
+
+    private View row(int position) {
+        return list().getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The shown rows' titles, top to bottom. */
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list().getChildCount(); i++) {
+            ViewGroup header = list().getChildAt(i).findViewById(R.id.header);
+            titles.add(((TextView) header.getChildAt(2)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static List<String> texts(View row) {
+        List<String> texts = new ArrayList<>();
+        AppStart.addTexts(row, texts);
+        return texts;
+    }
+
+    private static int image(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.image)).getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * A finger moving a row from its right edge to the left, as the window hands it to the
+     * activity; then the frames of the swipe animation run.
+     */
+    private void swipeLeft(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        float x = at[0] + row.getWidth() - 10;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            x -= row.getWidth() / 12f;
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The stand-in's catalogue entry with this id, as GET devices answers it. */
+    private JsonObject catalogueEntry(String id) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "devices").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer "
+                + backend.accessToken("techniker@example.com", System.currentTimeMillis() / 1000 + 600));
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement entry : new Gson().fromJson(in, JsonArray.class)) {
+                if (id.equals(entry.getAsJsonObject().get("id").getAsString())) {
+                    return entry.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError("no catalogue entry " + id);
+    }
+}
