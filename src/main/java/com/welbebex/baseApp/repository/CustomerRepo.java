@@ -207,7 +207,7 @@ public class CustomerRepo extends BaseRepo {
                     if (response.errorBody() != null) {
                         setError(response);
                     }
-                    apiResponse.setValue(Enums.ApiResponse.RESPONSE_UNSUCCESSFUL);
+                    apiReLoginResponse.setValue(Enums.ApiResponse.RESPONSE_UNSUCCESSFUL);
                 }
             }
 
