@@ -91,7 +91,12 @@ public class AppStart {
                         ((EditText) view(activity, idAndText[0])).setText(idAndText.length > 1 ? idAndText[1] : "");
                         break;
                     case "tap":
-                        view(activity, rest).performClick();
+                        // A finger's tap reaches the nearest view that takes clicks.
+                        View target = view(activity, rest);
+                        while (!target.isClickable() && target.getParent() instanceof View) {
+                            target = (View) target.getParent();
+                        }
+                        target.performClick();
                         break;
                     case "dialog":
                         dialogButton(rest).performClick();
