@@ -115,6 +115,7 @@ public class VisualInspectionViewModel extends ViewModel {
 
         getCustomerResponseState = customerRepo.getResponseState();
         getCustomerResponseState.observeForever(customerApiStateObserver);
+        customerRepo.getReLoginResponseState().observeForever(customerReLoginStateObserver);
 
         responseControllerData = visualInspectionRepo.getListOfControllerData();
         responseDataSiteList = visualInspectionRepo.getResponseDataSiteList();
@@ -429,10 +430,9 @@ public class VisualInspectionViewModel extends ViewModel {
         }
     }
     public void changeCustomerIfNeeded(LoginResponse loginResponse) {
-        // A customer id in the user response that differs from the cached one tells the screen
-        // first, then has the repository select the new customer.
+        // A customer id in the user response that differs from the cached one has the repository
+        // select the new customer; the screen is told once the re-login has answered.
         if (!JApp.getInstance().getStringFromCache(Constants.customer_id).equals(loginResponse.getCustomerId())) {
-            visualInspectionInterface.customerChanged();
             customerRepo.selectCustomerAfterCustomerChange(loginResponse.getCustomerId());
         }
     }
@@ -510,6 +510,20 @@ public class VisualInspectionViewModel extends ViewModel {
                 case RESPONSE_UNSUCCESSFUL:
                     visualInspectionInterface.errorMessage(customerRepo.error);
                     break;
+            }
+        }
+    };
+
+    /// after a customer change: caches the re-login as the new customer's, then tells the screen
+    final Observer<Enums.ApiResponse> customerReLoginStateObserver = new Observer<Enums.ApiResponse>() {
+        @Override
+        public void onChanged(Enums.ApiResponse apiState) {
+            if (apiState == Enums.ApiResponse.RESPONSE_SUCCESSFUL) {
+                LoginResponse reLoginResponse = customerRepo.getReLoginResponseData().getValue();
+                JApp.getInstance().saveToCache(Constants.security_token, reLoginResponse.getToken());
+                JApp.getInstance().saveToCache(Constants.refresh_token, reLoginResponse.getRefreshToken());
+                JApp.getInstance().saveToCache(Constants.customer_id, reLoginResponse.getCustomerId());
+                visualInspectionInterface.customerChanged();
             }
         }
     };

@@ -1,0 +1,209 @@
+package com.welbebex.baseApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.welbebex.baseApp.helpers.JApp;
+import com.welbebex.baseApp.ui.qRCodeScan.QRScanFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The visual inspection tab online: the controller list, loading details, the customer-changed
+ * check and a new inspection by scanning a device. The screen is tall enough to show every row.
+ */
+@Config(qualifiers = "h2000dp")
+public class VisualInspectionTest extends AppTest {
+
+    @Test
+    public void theListShowsTheActiveControllersWithTheirNextTestsNewestFirst() throws Exception {
+        openTab("techniker@example.com", "Techniker1!");
+        RecyclerView list = activity.findViewById(R.id.listOfController);
+        await("rows", () -> list.getChildCount() == 8);
+        assertEquals(Arrays.asList(
+                "3 - Vorratsraum - Keller - Hauptgebäude | MOUSE_TRAP | alle 7 Tage | 16.12.2026",
+                "10 - Rolltor - Halle A - Lagerhalle Ost | DOOR | alle 7 Tage | 15.12.2026",
+                "1 - Küche - Erdgeschoss - Hauptgebäude | TEMP_HUM | alle 7 Tage | 14.12.2026",
+                " - Laderampe - Halle A - Lagerhalle Ost | RAT_TRAP | alle 7 Tage | 10.12.2026",
+                "2 - Besprechungsraum - 1. Obergeschoss - Hauptgebäude | CO2 | alle 30 Tage | 02.12.2026",
+                "4 - Teeküche - Erdgeschoss - Verwaltung | ANALOG_TRAP | alle 30 Tage | 01.12.2026",
+                "Heizraum - Halle B - Lagerhalle Ost | CO | alle 1 Tage | 20.11.2026",
+                "5 - Eingang - Erdgeschoss - Hauptgebäude | ANALOG_TRAP | alle 30 Tage | -"),
+                rows(list));
+        assertEquals("Nächste Prüfung: Dez. 2026", nextTest(list, 0).getText().toString());
+        assertEquals("Nächste Prüfung: Jan. 2027", nextTest(list, 4).getText().toString());
+        // never checked, so due now
+        assertEquals("Nächste Prüfung: sofort", nextTest(list, 7).getText().toString());
+        int vermilion = JApp.getInstance().getColorFromXml(R.color.vermilion);
+        assertEquals(vermilion, nextTest(list, 7).getCurrentTextColor());
+        assertFalse(vermilion == nextTest(list, 0).getCurrentTextColor());
+    }
+
+    @Test
+    public void loadingDetailsRefreshesTheRowsAndTheButtonTurnsToReload() throws Exception {
+        openTab("techniker@example.com", "Techniker1!");
+        await("rows", () -> shows("Nächste Prüfung: sofort"));
+        // checked meanwhile on another device
+        request("POST", "controllers/ctrl-008/vision-checks", "{\"inforamtionIsRight\":true,\"type\":\"QR\"}");
+        Button reload = activity.findViewById(R.id.reload_button);
+        AppStart.view(activity, "Details laden").performClick();
+        await("row refreshed", () -> shows("ANALOG_TRAP | alle 30 Tage | " + today()));
+        await("reload text", () -> reload.getText().toString().equals("Neu laden"));
+        assertNotNull(reload.getCompoundDrawables()[0]);
+        assertFalse(shows("Nächste Prüfung: sofort"));
+    }
+
+    @Test
+    public void scanningAnInstalledDeviceCommentingAndSavingRecordsTheCheck() throws Exception {
+        openTab("techniker@example.com", "Techniker1!");
+        await("rows", () -> shows("MOUSE_TRAP | alle 7 Tage | 16.12.2026"));
+        scan("M-A12BC");
+        awaitDestination(R.id.newVisualInspectionFragment);
+        await("details", () -> AppStart.texts(activity).containsAll(Arrays.asList(
+                "3 - Vorratsraum - Keller", "Hauptgebäude", "MOUSE_TRAP", "alle 7 Tage(Dez. 2026)", "16.12.2026")));
+        ((EditText) AppStart.view(activity, "Kommentar")).setText("Köder erneuert");
+        AppStart.view(activity, "Speichern").performClick();
+
+        awaitDestination(R.id.visualInspectionFragment);
+        await("row reloaded", () -> shows("MOUSE_TRAP | alle 7 Tage | " + today()));
+        JsonObject reading = visionCheckReadings(request("GET", "sites/site-001/controllers/ctrl-005?limit=1", null)).get(0).getAsJsonObject();
+        assertEquals("Köder erneuert", reading.get("comment").getAsString());
+        assertEquals("QR", reading.get("type").getAsString());
+        assertEquals("techniker@example.com", reading.get("user").getAsString());
+    }
+
+    @Test
+    public void theCodeOfADeviceNotInstalledReturnsWithTheDeviceDoesNotExistDialog() throws Exception {
+        openTab("techniker@example.com", "Techniker1!");
+        await("rows", () -> shows("Nächste Prüfung: sofort"));
+        scan("M-C78EF");
+        await("dialog", () -> shows("Dieses Gerät existiert nicht oder ist nicht aktiv."));
+        awaitDestination(R.id.visualInspectionFragment);
+    }
+
+    @Test
+    public void aCustomerChangedAtTheStandInBringsTheDialogAndTheNewCustomer() throws Exception {
+        open();
+        login("kundenadmin@example.com", "Kundenadmin1!");
+        awaitDestination(R.id.customerFragment);
+        await("customers", () -> shows("Zentrallager Süd GmbH"));
+        AppStart.view(activity, "Übernehmen").performClick();
+        awaitDestination(R.id.installationFragment);
+        // meanwhile the user works for another customer
+        request("POST", "auth/select-customer", "{\"customer_id\":\"cust-002\"}");
+
+        activity.findViewById(R.id.visualInspectionFragment).performClick();
+        await("dialog", () -> shows("Der ausgewählte Kunde wurde geändert. Aktueller Kunde: Müller Backwaren KG"));
+        AppStart.dialogButton("Verstanden").performClick();
+        // back on the tab, it lists the new customer's controllers and asks no more
+        activity.findViewById(R.id.installationFragment).performClick();
+        awaitDestination(R.id.installationFragment);
+        activity.findViewById(R.id.visualInspectionFragment).performClick();
+        await("new customer's list", () -> shows("1 - Ofen - Backstube - Backstube Zentrale"));
+        assertFalse(shows("Kunde geändert"));
+    }
+
+    @Test
+    public void theTabIsDisabledWhenVisualInspectionIsBlocked() throws Exception {
+        open();
+        login("gesperrt@example.com", "Gesperrt1!");
+        awaitDestination(R.id.installationFragment);
+        BottomNavigationView bar = activity.findViewById(R.id.nav_view);
+        assertFalse(bar.getMenu().findItem(R.id.visualInspectionFragment).isEnabled());
+    }
+
+    private void login(String email, String password) throws Exception {
+        awaitDestination(R.id.loginFragment);
+        ((EditText) AppStart.view(activity, "E-Mail")).setText(email);
+        ((EditText) AppStart.view(activity, "Passwort")).setText(password);
+        AppStart.view(activity, "Anmelden").performClick();
+    }
+
+    private void openTab(String email, String password) throws Exception {
+        open();
+        login(email, password);
+        awaitDestination(R.id.installationFragment);
+        activity.findViewById(R.id.visualInspectionFragment).performClick();
+        awaitDestination(R.id.visualInspectionFragment);
+    }
+
+    /** Opens the scan screen from the tab and hands it the code as its camera would. */
+    private void scan(String code) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppStart.view(activity, "QR-Code scannen").performClick();
+        awaitDestination(R.id.QRScanFragment);
+        ((QRScanFragment) AppStart.currentFragment(activity)).handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+    }
+
+    /** Each shown row as "title | subtitle". */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText() + " | "
+                    + ((TextView) list.getChildAt(i).findViewById(R.id.subTitle)).getText());
+        }
+        return rows;
+    }
+
+    private static TextView nextTest(RecyclerView list, int row) {
+        return list.getChildAt(row).findViewById(R.id.nextTest);
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN).format(new Date());
+    }
+
+    /** A request to the stand-in with the app's access token; its JSON answer, if any. */
+    private JsonObject request(String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + JApp.getInstance().getAuthenticationToken());
+        if (body != null) {
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        int status = connection.getResponseCode();
+        assertTrue(method + " " + path + ": " + status, status == 200 || status == 204);
+        return status == 204 ? null : new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    private static JsonArray visionCheckReadings(JsonObject controller) {
+        for (JsonElement sensor : controller.getAsJsonArray("sensors")) {
+            if ("vision_check".equals(sensor.getAsJsonObject().get("external_sensor_id").getAsString())) {
+                return sensor.getAsJsonObject().getAsJsonArray("sensor_data");
+            }
+        }
+        throw new AssertionError("no vision_check sensor");
+    }
+}
