@@ -361,7 +361,7 @@ public class InstallationViewModel extends ViewModel {
 
     void updateSectorName() {
         if (siteExists() && siteListResponse.getSites().get(siteNum).getCustom_fields() != null) {
-            if (sectorNum > 0) {
+            if (sectorNum >= 0) {
                 sectorName.setValue(siteListResponse.getSites().get(siteNum).getCustom_fields().getMaps().get(sectorNum).getName());
             }
         }
