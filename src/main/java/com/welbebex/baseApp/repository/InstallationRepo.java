@@ -36,15 +36,16 @@ public class InstallationRepo extends BaseRepo {
 
 
     public void getControllerList() {
+        // A fresh LiveData per load, so an observer added after this call gets this load's list
+        // and not an earlier one.
+        responseControllerList = new MutableLiveData<List<Controller>>();
         Call<ControllerListResponse> call = visualInspectionApi.getControllerList();
 
         call.enqueue(new Callback<ControllerListResponse>() {
             @Override
             public void onResponse(Call<ControllerListResponse> call, Response<ControllerListResponse> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().getControllers().size() != responseControllerList.getValue().size()) {
-                        responseControllerList.setValue(response.body().getActiveControllers());
-                    }
+                    responseControllerList.setValue(response.body().getActiveControllers());
 
                 } else {
                     if (response.errorBody() != null) {

@@ -229,9 +229,9 @@ public class InstallationViewModel extends ViewModel {
 
 
     /**
-     * Loading is cleared on every state, and IS_LOADING sets it again. Success and failure both
-     * show any repository error text and reset the form. Unauthorized only asks for a new login
-     * and keeps the form.
+     * Loading is cleared on every state, and IS_LOADING sets it again. Success shows the success
+     * dialog, failure any repository error text, and both reset the form. Unauthorized only asks
+     * for a new login and keeps the form.
      */
     final Observer<Enums.ApiResponse> apiStateObserver = new Observer<Enums.ApiResponse>() {
         @Override
@@ -256,7 +256,7 @@ public class InstallationViewModel extends ViewModel {
                     break;
                 }
                 case RESPONSE_SUCCESSFUL:
-                    showError();
+                    installationInterface.deviceSuccessfullyAdded(givenDescription.getValue(), selectedSerialNumber.getValue());
 
                     resetVM();
                     break;
