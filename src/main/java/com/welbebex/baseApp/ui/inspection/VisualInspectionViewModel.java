@@ -282,9 +282,9 @@ public class VisualInspectionViewModel extends ViewModel {
      * Sends the stored offline checks one at a time, newest first. The counter in
      * savedVisualInspections is both the number left and, minus one, the index of the next
      * request. Each path that records a result lowers the counter once. Only the paths through
-     * checkControllerDetails call this method again, so a post error or failure halts the chain
-     * until keepLocalRequestForController resumes it. At zero the round ends by leaving offline
-     * mode and reloading controller details.
+     * checkControllerDetails call this method again, so a refused post halts the chain until the
+     * answer to the keep-or-remove dialog resumes it, and a failure halts it. At zero the round
+     * ends by leaving offline mode and reloading controller details.
      */
     public void sendVisionRequestRecursively() {
         Integer savedItems = savedVisualInspections.getValue();
@@ -299,13 +299,13 @@ public class VisualInspectionViewModel extends ViewModel {
             call.enqueue(new Callback<Void>() {
                 @Override
                 public void onResponse(Call<Void> call, Response<Void> response) {
-                    if (response != null) {
+                    if (response.isSuccessful()) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
 
                             public void run() {
-                                // Controller data is fetched one second after the post answers, on
-                                // the main looper. The timestamp comparison in
+                                // Controller data is fetched one second after the post is accepted,
+                                // on the main looper. The timestamp comparison in
                                 // checkControllerDetails therefore uses data read after the check
                                 // was sent.
                                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
