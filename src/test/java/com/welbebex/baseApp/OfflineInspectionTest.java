@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -49,9 +48,9 @@ public class OfflineInspectionTest extends AppTest {
         // a trap not installed has no saved controller: back to the list, nothing to save
         scan("M-C78EF");
         awaitDestination(R.id.visualInspectionFragment);
-        saveCheck("M-A12BC", "Falle leer");
-        saveCheck("R-B45CD", "Köder erneuert");
-        assertTrue(shows("Gespeicherte Sichtprüfungen: 2"));
+        saveCheck("M-A12BC", "3 - Vorratsraum - Keller", "Falle leer");
+        saveCheck("R-B45CD", " - Laderampe - Halle A", "Köder erneuert");
+        await("counter", () -> shows("Gespeicherte Sichtprüfungen: 2"));
 
         // nothing in the list screen calls sendInMail; it mails the saved requests as text
         ((VisualInspectionFragment) AppStart.currentFragment(activity)).sendInMail();
@@ -59,8 +58,8 @@ public class OfflineInspectionTest extends AppTest {
         assertEquals(JApp.getInstance().getVisionCheckRequestsString(), mail.getStringExtra(Intent.EXTRA_TEXT));
 
         AppStart.view(activity, "Online gehen").performClick();
-        awaitTicking("results", () -> destination() == R.id.visualInspectionResultsFragment);
-        assertEquals(List.of(R.drawable.visual_result_green, R.drawable.visual_result_green), rowColours());
+        awaitTicking("two green rows", () -> destination() == R.id.visualInspectionResultsFragment
+                && rowColours().equals(List.of(R.drawable.visual_result_green, R.drawable.visual_result_green)));
         assertFalse(activity.isOfflineMode);
         assertTrue(activity.navView.getMenu().findItem(R.id.installationFragment).isEnabled());
 
@@ -85,16 +84,16 @@ public class OfflineInspectionTest extends AppTest {
         // the trap R-B45CD (catalogue entry 111, controller ctrl-006) is removed meanwhile; offline
         // its scan still finds the saved controller
         backend("DELETE", "devices/111", null);
-        saveCheck("M-A12BC", "Falle leer");
-        saveCheck("R-B45CD", "Köder erneuert");
+        saveCheck("M-A12BC", "3 - Vorratsraum - Keller", "Falle leer");
+        saveCheck("R-B45CD", " - Laderampe - Halle A", "Köder erneuert");
 
         AppStart.view(activity, "Online gehen").performClick();
         awaitTicking("keep-or-remove dialog", () -> shows("Die Sichtprüfung für den Controller ctrl-006 konnte nicht"
                 + " gesendet werden. Soll die lokal gespeicherte Prüfung gelöscht werden?\n"
                 + "Code:409 {\"message\":\"Controller ist nicht aktiv\"}"));
         AppStart.dialogButton("Ja").performClick();
-        awaitTicking("results", () -> destination() == R.id.visualInspectionResultsFragment);
-        assertEquals(List.of(R.drawable.visual_result_red, R.drawable.visual_result_green), rowColours());
+        awaitTicking("a red and a green row", () -> destination() == R.id.visualInspectionResultsFragment
+                && rowColours().equals(List.of(R.drawable.visual_result_red, R.drawable.visual_result_green)));
         List<VisionCheckRequest> kept = JApp.getInstance().getVisionCheckRequestsLocally();
         assertEquals(1, kept.size());
         assertEquals("ctrl-005", kept.get(0).getControllerId());
@@ -127,9 +126,11 @@ public class OfflineInspectionTest extends AppTest {
         ((QRScanFragment) AppStart.currentFragment(activity)).handleResult(new Result(qrText, null, null, BarcodeFormat.QR_CODE));
     }
 
-    private void saveCheck(String qrText, String comment) throws InterruptedException {
+    /** Scans, sees the check point filled from the saved controller and site, and saves. */
+    private void saveCheck(String qrText, String checkpoint, String comment) throws InterruptedException {
         scan(qrText);
         awaitDestination(R.id.newVisualInspectionFragment);
+        await(checkpoint, () -> shows(checkpoint));
         type("Kommentar", comment);
         AppStart.view(activity, "Speichern").performClick();
         awaitDestination(R.id.visualInspectionFragment);
