@@ -514,7 +514,10 @@ public class VisualInspectionViewModel extends ViewModel {
         }
     };
 
-    /// after a customer change: caches the re-login as the new customer's, then tells the screen
+    /**
+     * After a customer change, the re-login is cached as the new customer's session and the screen
+     * is told; a refused re-login shows the error.
+     */
     final Observer<Enums.ApiResponse> customerReLoginStateObserver = new Observer<Enums.ApiResponse>() {
         @Override
         public void onChanged(Enums.ApiResponse apiState) {
@@ -524,6 +527,8 @@ public class VisualInspectionViewModel extends ViewModel {
                 JApp.getInstance().saveToCache(Constants.refresh_token, reLoginResponse.getRefreshToken());
                 JApp.getInstance().saveToCache(Constants.customer_id, reLoginResponse.getCustomerId());
                 visualInspectionInterface.customerChanged();
+            } else if (apiState == Enums.ApiResponse.RESPONSE_UNSUCCESSFUL) {
+                visualInspectionInterface.errorMessage(customerRepo.error);
             }
         }
     };
