@@ -2,6 +2,7 @@ package com.welbebex.baseApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -26,6 +27,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -75,6 +78,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.out.println("Stand-in backend: " + backend().url());
+        // The user allows what the app asks for: the camera and the storage for mailed results.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         show(activity);
@@ -125,12 +130,12 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper until the condition holds, giving the stand-in's replies time to
-     * arrive; false after twenty seconds.
+     * Runs the main looper, its clock going along with real time, until the condition holds,
+     * giving the stand-in's replies time to arrive; false after twenty seconds.
      */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

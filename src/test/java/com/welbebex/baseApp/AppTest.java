@@ -1,19 +1,35 @@
 package com.welbebex.baseApp;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.welbebex.baseApp.helpers.JApp;
+import com.welbebex.baseApp.ui.qRCodeScan.QRScanFragment;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubs.BackendStub;
 
 /**
@@ -22,6 +38,8 @@ import stubs.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected static final String TECHNICIAN = "techniker@example.com";
+
     protected BackendStub backend;
     protected MainActivity activity;
 
@@ -34,6 +52,56 @@ public abstract class AppTest {
     protected MainActivity open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         return activity;
+    }
+
+    /**
+     * Opens the app and logs in through the login screen.
+     */
+    protected void logIn(String email, String password) throws InterruptedException {
+        open();
+        awaitDestination(R.id.loginFragment);
+        type("E-Mail", email);
+        type("Passwort", password);
+        AppStart.view(activity, "Anmelden").performClick();
+    }
+
+    /**
+     * Opens the app with a valid token of the technician saved, as after an earlier login.
+     */
+    protected void openLoggedIn() throws InterruptedException {
+        JApp.getInstance().saveToCache(Constants.security_token, backend.accessToken(TECHNICIAN, System.currentTimeMillis() / 1000 + 600));
+        open();
+        awaitDestination(R.id.installationFragment);
+    }
+
+    protected void type(String idOrHint, String text) {
+        ((EditText) AppStart.view(activity, idOrHint)).setText(text);
+    }
+
+    /**
+     * With the camera allowed, opens the scan screen from the shown one and hands it the code,
+     * as its camera would.
+     */
+    protected void scan(String code) throws InterruptedException {
+        shadowOf(JApp.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        AppStart.view(activity, "QR-Code scannen").performClick();
+        awaitDestination(R.id.QRScanFragment);
+        ((QRScanFragment) AppStart.currentFragment(activity)).handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+    }
+
+    /**
+     * Asks the stand-in by its own API, as this user; the answer's JSON, null when it has none.
+     */
+    protected JsonElement request(String email, String method, String path, String json) throws IOException {
+        Request request = new Request.Builder()
+                .url(backend.url() + path)
+                .header("Authorization", "Bearer " + backend.accessToken(email, System.currentTimeMillis() / 1000 + 600))
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(method + " " + path + ": " + response.code(), response.isSuccessful());
+            return new Gson().fromJson(response.body().string(), JsonElement.class);
+        }
     }
 
     protected NavController navController() {

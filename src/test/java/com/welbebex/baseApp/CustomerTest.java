@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welbebex.baseApp.helpers.JApp;
@@ -83,14 +82,6 @@ public class CustomerTest extends AppTest {
         logIn("kundenadmin@example.com", "Kundenadmin1!");
         awaitDestination(R.id.customerFragment);
         await("customer list", () -> shows("Zentrallager Süd GmbH"));
-    }
-
-    private void logIn(String email, String password) throws InterruptedException {
-        open();
-        awaitDestination(R.id.loginFragment);
-        ((EditText) AppStart.view(activity, "E-Mail")).setText(email);
-        ((EditText) AppStart.view(activity, "Passwort")).setText(password);
-        AppStart.view(activity, "Anmelden").performClick();
     }
 
     /** The list row that shows this customer's name; the row takes the tap. */

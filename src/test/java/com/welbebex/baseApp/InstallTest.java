@@ -3,29 +3,16 @@ package com.welbebex.baseApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.welbebex.baseApp.helpers.JApp;
-import com.welbebex.baseApp.ui.qRCodeScan.QRScanFragment;
 
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Installation, issue 7: installing the scanned device at the chosen building and sector, against
@@ -34,12 +21,12 @@ import java.nio.charset.StandardCharsets;
 public class InstallTest extends AppTest {
 
     static final String NEW_CO2 = "DeviceType=CO2;Manufacturer=GlobalSat;SerialNumber=G300-0106";
-    String token;
 
     @Test
     public void aNewLoraDeviceInstallsAtTheChosenPlaceAndThenScansAsInstalled() throws Exception {
         openLoggedIn();
         scan(NEW_CO2);
+        awaitDestination(R.id.installationFragment);
         choose("Gebäude auswählen", R.id.buildingsFragment, "Lagerhalle Ost");
         choose("Sektor auswählen", R.id.sectorsFragment, "Halle B");
         // "1" is taken only at Hauptgebäude, so here it brings no warning.
@@ -60,6 +47,7 @@ public class InstallTest extends AppTest {
 
         AppStart.dialogButton("OK").performClick();
         scan(NEW_CO2);
+        awaitDestination(R.id.installationFragment);
         await("already-installed dialog", () -> shows("Das Gerät ist bereits installiert am Prüfpunkt Zentrallager Süd GmbH\n"
                 + "Prüfpunkt-Nr.: 106\n1 - Rampe - Halle B"));
     }
@@ -68,6 +56,7 @@ public class InstallTest extends AppTest {
     public void anAnalogTrapInstallsWithTheTrapTypeChosenInTheSpinner() throws Exception {
         openLoggedIn();
         scan("ANALOG_TRAP-4711-0003");
+        awaitDestination(R.id.installationFragment);
         assertTrue(shows("ANALOG_TRAP-4711-0003"));
         choose("Gebäude auswählen", R.id.buildingsFragment, "Verwaltung");
         Spinner spinner = (Spinner) AppStart.shown(activity.getWindow().getDecorView()).stream()
@@ -87,6 +76,7 @@ public class InstallTest extends AppTest {
     public void aDescriptionTakenAtTheSiteWarnsCancelKeepsAndSaveAnywayInstalls() throws Exception {
         openLoggedIn();
         scan(NEW_CO2);
+        awaitDestination(R.id.installationFragment);
         choose("Gebäude auswählen", R.id.buildingsFragment, "Hauptgebäude");
         type("Beschreibung", "1");
         tapInstall();
@@ -107,28 +97,14 @@ public class InstallTest extends AppTest {
     public void aRefusedInstallShowsTheErrorAndResetsTheForm() throws Exception {
         openLoggedIn();
         scan(NEW_CO2);
+        awaitDestination(R.id.installationFragment);
         choose("Gebäude auswählen", R.id.buildingsFragment, "Verwaltung");
         type("Beschreibung", "Lager 8");
         // Meanwhile someone else installs the same device.
-        request("POST", "devices", "{\"serialNumber\":\"G3000106\"}");
+        request(TECHNICIAN, "POST", "devices", "{\"serialNumber\":\"G3000106\"}");
         tapInstall();
         await("error dialog", () -> shows("Es ist ein Fehler aufgetreten. Bitte versuchen Sie es erneut."));
         await("form reset", () -> !shows("G3000106"));
-    }
-
-    private void openLoggedIn() throws InterruptedException {
-        shadowOf(JApp.getInstance()).grantPermissions(Manifest.permission.CAMERA);
-        token = backend.accessToken("techniker@example.com", System.currentTimeMillis() / 1000 + 600);
-        JApp.getInstance().saveToCache(Constants.security_token, token);
-        open();
-        awaitDestination(R.id.installationFragment);
-    }
-
-    private void scan(String text) throws InterruptedException {
-        AppStart.view(activity, "QR-Code scannen").performClick();
-        awaitDestination(R.id.QRScanFragment);
-        ((QRScanFragment) AppStart.currentFragment(activity)).handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
-        awaitDestination(R.id.installationFragment);
     }
 
     /** Opens the list, taps the card that shows the entry and confirms. */
@@ -142,10 +118,6 @@ public class InstallTest extends AppTest {
         await(entry + " chosen", () -> shows(entry));
     }
 
-    private void type(String hint, String text) {
-        ((EditText) AppStart.view(activity, hint)).setText(text);
-    }
-
     private void tapInstall() throws InterruptedException {
         View install = AppStart.view(activity, "Gerät installieren");
         await("install enabled", install::isEnabled);
@@ -154,25 +126,12 @@ public class InstallTest extends AppTest {
 
     /** The stand-in's controller of the technician's customer with this serial, or null. */
     private JsonObject controllerWithSerial(String serial) throws IOException {
-        for (JsonElement controller : request("GET", "controllers", null).getAsJsonObject().getAsJsonArray("controllers")) {
+        for (JsonElement controller : request(TECHNICIAN, "GET", "controllers", null).getAsJsonObject().getAsJsonArray("controllers")) {
             JsonElement fieldSerial = controller.getAsJsonObject().getAsJsonObject("custom_fields").get("serialNumber");
             if (fieldSerial != null && serial.equals(fieldSerial.getAsString())) {
                 return controller.getAsJsonObject();
             }
         }
         return null;
-    }
-
-    private JsonElement request(String method, String path, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonElement.class);
-        }
     }
 }

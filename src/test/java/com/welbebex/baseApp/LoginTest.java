@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import com.welbebex.baseApp.helpers.JApp;
 
 import org.junit.Test;
@@ -16,14 +14,6 @@ import java.nio.file.Paths;
 import stubs.BackendStub;
 
 public class LoginTest extends AppTest {
-
-    private void logIn(String email, String password) throws Exception {
-        open();
-        awaitDestination(R.id.loginFragment);
-        ((EditText) AppStart.view(activity, "E-Mail")).setText(email);
-        ((EditText) AppStart.view(activity, "Passwort")).setText(password);
-        AppStart.view(activity, "Anmelden").performClick();
-    }
 
     @Test
     public void aTechnicianLogsInToTheInstallationScreen() throws Exception {

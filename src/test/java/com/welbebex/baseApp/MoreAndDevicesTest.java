@@ -10,15 +10,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbebex.baseApp.helpers.JApp;
@@ -27,10 +24,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -151,11 +144,7 @@ public class MoreAndDevicesTest extends AppTest {
     }
 
     private void loginAndOpenMore() throws Exception {
-        open();
-        awaitDestination(R.id.loginFragment);
-        ((EditText) AppStart.view(activity, "E-Mail")).setText("techniker@example.com");
-        ((EditText) AppStart.view(activity, "Passwort")).setText("Techniker1!");
-        AppStart.view(activity, "Anmelden").performClick();
+        logIn(TECHNICIAN, "Techniker1!");
         awaitDestination(R.id.installationFragment);
         AppStart.view(activity, "moreFragment").performClick();
         awaitDestination(R.id.moreFragment);
@@ -216,14 +205,9 @@ public class MoreAndDevicesTest extends AppTest {
 
     /** The stand-in's catalogue entry with this id, as GET devices answers it. */
     private JsonObject catalogueEntry(String id) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "devices").openConnection();
-        connection.setRequestProperty("Authorization", "Bearer "
-                + backend.accessToken("techniker@example.com", System.currentTimeMillis() / 1000 + 600));
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            for (JsonElement entry : new Gson().fromJson(in, JsonArray.class)) {
-                if (id.equals(entry.getAsJsonObject().get("id").getAsString())) {
-                    return entry.getAsJsonObject();
-                }
+        for (JsonElement entry : request(TECHNICIAN, "GET", "devices", null).getAsJsonArray()) {
+            if (id.equals(entry.getAsJsonObject().get("id").getAsString())) {
+                return entry.getAsJsonObject();
             }
         }
         throw new AssertionError("no catalogue entry " + id);

@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.EditText;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.welbebex.baseApp.helpers.JApp;
-import com.welbebex.baseApp.ui.qRCodeScan.QRScanFragment;
 
 import org.junit.Test;
 
@@ -28,16 +24,12 @@ public class ScanAndPlaceTest extends AppTest {
 
     @Test
     public void aNewLoraDevicesCodeFillsTypeAndSerialAndEnablesTheBuilding() throws Exception {
-        shadowOf(JApp.getInstance()).grantPermissions(Manifest.permission.CAMERA);
-        open();
-        awaitDestination(R.id.loginFragment);
-        ((EditText) AppStart.view(activity, "E-Mail")).setText("techniker@example.com");
-        ((EditText) AppStart.view(activity, "Passwort")).setText("Techniker1!");
-        AppStart.view(activity, "Anmelden").performClick();
+        logIn(TECHNICIAN, "Techniker1!");
         awaitDestination(R.id.installationFragment);
         assertFalse(AppStart.view(activity, "Gebäude auswählen").isEnabled());
 
         scan(NEW_CO2);
+        awaitDestination(R.id.installationFragment);
         await("type and serial", () -> shows("CO\u2082") && shows("G3000106"));
         assertTrue(AppStart.view(activity, "Gebäude auswählen").isEnabled());
     }
@@ -46,6 +38,7 @@ public class ScanAndPlaceTest extends AppTest {
     public void anInstalledDevicesCodeShowsItsCustomerIdAndCheckpointWithTheMap() throws Exception {
         openLoggedIn();
         scan("DeviceType=TEMP_HUM;Manufacturer=Elsys;SerialNumber=A81758-FFFE-0301");
+        awaitDestination(R.id.installationFragment);
         await("already-installed dialog", () -> shows("Gerät bereits installiert"));
         assertTrue(shows("Das Gerät ist bereits installiert am Prüfpunkt Zentrallager Süd GmbH\n"
                 + "Prüfpunkt-Nr.: 101\n1 - Küche - Erdgeschoss"));
@@ -56,6 +49,7 @@ public class ScanAndPlaceTest extends AppTest {
     public void anUnknownCodeShowsTheErrorAndReturns() throws Exception {
         openLoggedIn();
         scan("kein Gerät");
+        awaitDestination(R.id.installationFragment);
         await("error dialog", () -> shows("Es ist ein Fehler aufgetreten. Bitte versuchen Sie es erneut."));
     }
 
@@ -63,6 +57,7 @@ public class ScanAndPlaceTest extends AppTest {
     public void theSecondBuildingAndItsFirstSectorShowTheirNames() throws Exception {
         openLoggedIn();
         scan(NEW_CO2);
+        awaitDestination(R.id.installationFragment);
         AppStart.view(activity, "Gebäude auswählen").performClick();
         awaitDestination(R.id.buildingsFragment);
         await("buildings", () -> shows("Lagerhalle Ost") && shows("Esslingen"));
@@ -82,10 +77,7 @@ public class ScanAndPlaceTest extends AppTest {
 
     @Test
     public void withoutCameraPermissionScanAsksForItAndStays() throws Exception {
-        JApp.getInstance().saveToCache(Constants.security_token,
-                backend.accessToken("techniker@example.com", System.currentTimeMillis() / 1000 + 600));
-        open();
-        awaitDestination(R.id.installationFragment);
+        openLoggedIn();
         AppStart.view(activity, "QR-Code scannen").performClick();
         AppStart.settle();
         assertEquals(R.id.installationFragment, destination());
@@ -95,38 +87,11 @@ public class ScanAndPlaceTest extends AppTest {
 
     @Test
     public void aRefusedTokenOnScanLeadsToLogin() throws Exception {
-        String token = backend.accessToken("techniker@example.com", System.currentTimeMillis() / 1000 + 600);
-        openLoggedIn(token.substring(0, token.lastIndexOf('.') + 1) + "AAAA");
-        openScanner();
-        hand(NEW_CO2);
+        openLoggedIn();
+        String token = JApp.getInstance().getAuthenticationToken();
+        JApp.getInstance().saveToCache(Constants.security_token, token.substring(0, token.lastIndexOf('.') + 1) + "AAAA");
+        scan(NEW_CO2);
         awaitDestination(R.id.loginFragment);
-    }
-
-    private void openLoggedIn() throws InterruptedException {
-        openLoggedIn(backend.accessToken("techniker@example.com", System.currentTimeMillis() / 1000 + 600));
-    }
-
-    private void openLoggedIn(String token) throws InterruptedException {
-        shadowOf(JApp.getInstance()).grantPermissions(Manifest.permission.CAMERA);
-        JApp.getInstance().saveToCache(Constants.security_token, token);
-        open();
-        awaitDestination(R.id.installationFragment);
-    }
-
-    private void scan(String text) throws InterruptedException {
-        openScanner();
-        hand(text);
-        awaitDestination(R.id.installationFragment);
-    }
-
-    private void openScanner() throws InterruptedException {
-        AppStart.view(activity, "QR-Code scannen").performClick();
-        awaitDestination(R.id.QRScanFragment);
-    }
-
-    /** Hands the decoded text to the scan screen, as its scanner does. */
-    private void hand(String text) {
-        ((QRScanFragment) AppStart.currentFragment(activity)).handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
     }
 
     /** Taps the list card that shows this text; the card, not its text, takes the click. */

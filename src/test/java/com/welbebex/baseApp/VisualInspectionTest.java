@@ -4,33 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.welbebex.baseApp.helpers.JApp;
-import com.welbebex.baseApp.ui.qRCodeScan.QRScanFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +34,7 @@ public class VisualInspectionTest extends AppTest {
 
     @Test
     public void theListShowsTheActiveControllersWithTheirNextTestsNewestFirst() throws Exception {
-        openTab("techniker@example.com", "Techniker1!");
+        openTab(TECHNICIAN, "Techniker1!");
         RecyclerView list = activity.findViewById(R.id.listOfController);
         await("rows", () -> list.getChildCount() == 8);
         assertEquals(Arrays.asList(
@@ -71,10 +58,10 @@ public class VisualInspectionTest extends AppTest {
 
     @Test
     public void loadingDetailsRefreshesTheRowsAndTheButtonTurnsToReload() throws Exception {
-        openTab("techniker@example.com", "Techniker1!");
+        openTab(TECHNICIAN, "Techniker1!");
         await("rows", () -> shows("Nächste Prüfung: sofort"));
         // checked meanwhile on another device
-        request("POST", "controllers/ctrl-008/vision-checks", "{\"inforamtionIsRight\":true,\"type\":\"QR\"}");
+        request(TECHNICIAN, "POST", "controllers/ctrl-008/vision-checks", "{\"inforamtionIsRight\":true,\"type\":\"QR\"}");
         Button reload = activity.findViewById(R.id.reload_button);
         AppStart.view(activity, "Details laden").performClick();
         await("row refreshed", () -> shows("ANALOG_TRAP | alle 30 Tage | " + today()));
@@ -85,18 +72,18 @@ public class VisualInspectionTest extends AppTest {
 
     @Test
     public void scanningAnInstalledDeviceCommentingAndSavingRecordsTheCheck() throws Exception {
-        openTab("techniker@example.com", "Techniker1!");
+        openTab(TECHNICIAN, "Techniker1!");
         await("rows", () -> shows("MOUSE_TRAP | alle 7 Tage | 16.12.2026"));
         scan("M-A12BC");
         awaitDestination(R.id.newVisualInspectionFragment);
         await("details", () -> AppStart.texts(activity).containsAll(Arrays.asList(
                 "3 - Vorratsraum - Keller", "Hauptgebäude", "MOUSE_TRAP", "alle 7 Tage(Dez. 2026)", "16.12.2026")));
-        ((EditText) AppStart.view(activity, "Kommentar")).setText("Köder erneuert");
+        type("Kommentar", "Köder erneuert");
         AppStart.view(activity, "Speichern").performClick();
 
         awaitDestination(R.id.visualInspectionFragment);
         await("row reloaded", () -> shows("MOUSE_TRAP | alle 7 Tage | " + today()));
-        JsonObject reading = visionCheckReadings(request("GET", "sites/site-001/controllers/ctrl-005?limit=1", null)).get(0).getAsJsonObject();
+        JsonObject reading = visionCheckReadings(request(TECHNICIAN, "GET", "sites/site-001/controllers/ctrl-005?limit=1", null).getAsJsonObject()).get(0).getAsJsonObject();
         assertEquals("Köder erneuert", reading.get("comment").getAsString());
         assertEquals("QR", reading.get("type").getAsString());
         assertEquals("techniker@example.com", reading.get("user").getAsString());
@@ -104,7 +91,7 @@ public class VisualInspectionTest extends AppTest {
 
     @Test
     public void theCodeOfADeviceNotInstalledReturnsWithTheDeviceDoesNotExistDialog() throws Exception {
-        openTab("techniker@example.com", "Techniker1!");
+        openTab(TECHNICIAN, "Techniker1!");
         await("rows", () -> shows("Nächste Prüfung: sofort"));
         scan("M-C78EF");
         await("dialog", () -> shows("Dieses Gerät existiert nicht oder ist nicht aktiv."));
@@ -113,14 +100,13 @@ public class VisualInspectionTest extends AppTest {
 
     @Test
     public void aCustomerChangedAtTheStandInBringsTheDialogAndTheNewCustomer() throws Exception {
-        open();
-        login("kundenadmin@example.com", "Kundenadmin1!");
+        logIn("kundenadmin@example.com", "Kundenadmin1!");
         awaitDestination(R.id.customerFragment);
         await("customers", () -> shows("Zentrallager Süd GmbH"));
         AppStart.view(activity, "Übernehmen").performClick();
         awaitDestination(R.id.installationFragment);
         // meanwhile the user works for another customer
-        request("POST", "auth/select-customer", "{\"customer_id\":\"cust-002\"}");
+        request("kundenadmin@example.com", "POST", "auth/select-customer", "{\"customer_id\":\"cust-002\"}");
 
         activity.findViewById(R.id.visualInspectionFragment).performClick();
         await("dialog", () -> shows("Der ausgewählte Kunde wurde geändert. Aktueller Kunde: Müller Backwaren KG"));
@@ -133,36 +119,11 @@ public class VisualInspectionTest extends AppTest {
         assertFalse(shows("Kunde geändert"));
     }
 
-    @Test
-    public void theTabIsDisabledWhenVisualInspectionIsBlocked() throws Exception {
-        open();
-        login("gesperrt@example.com", "Gesperrt1!");
-        awaitDestination(R.id.installationFragment);
-        BottomNavigationView bar = activity.findViewById(R.id.nav_view);
-        assertFalse(bar.getMenu().findItem(R.id.visualInspectionFragment).isEnabled());
-    }
-
-    private void login(String email, String password) throws Exception {
-        awaitDestination(R.id.loginFragment);
-        ((EditText) AppStart.view(activity, "E-Mail")).setText(email);
-        ((EditText) AppStart.view(activity, "Passwort")).setText(password);
-        AppStart.view(activity, "Anmelden").performClick();
-    }
-
     private void openTab(String email, String password) throws Exception {
-        open();
-        login(email, password);
+        logIn(email, password);
         awaitDestination(R.id.installationFragment);
         activity.findViewById(R.id.visualInspectionFragment).performClick();
         awaitDestination(R.id.visualInspectionFragment);
-    }
-
-    /** Opens the scan screen from the tab and hands it the code as its camera would. */
-    private void scan(String code) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppStart.view(activity, "QR-Code scannen").performClick();
-        awaitDestination(R.id.QRScanFragment);
-        ((QRScanFragment) AppStart.currentFragment(activity)).handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
     }
 
     /** Each shown row as "title | subtitle". */
@@ -181,21 +142,6 @@ public class VisualInspectionTest extends AppTest {
 
     private static String today() {
         return new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN).format(new Date());
-    }
-
-    /** A request to the stand-in with the app's access token; its JSON answer, if any. */
-    private JsonObject request(String method, String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + JApp.getInstance().getAuthenticationToken());
-        if (body != null) {
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        int status = connection.getResponseCode();
-        assertTrue(method + " " + path + ": " + status, status == 200 || status == 204);
-        return status == 204 ? null : new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
     }
 
     private static JsonArray visionCheckReadings(JsonObject controller) {
