@@ -24,10 +24,14 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The more tab and the device list, through MainActivity against the stand-in. The screen is
@@ -74,7 +78,9 @@ public class MoreAndDevicesTest extends AppTest {
 
         List<String> kitchen = texts(row(0));
         assertTrue(kitchen.toString(), kitchen.containsAll(Arrays.asList("21.5 °C", "Hauptgebäude", "TEMP_HUM | Elsys | A81758FFFE0301")));
-        assertTrue(kitchen.toString(), kitchen.stream().anyMatch(text -> text.endsWith(" Uhr")));
+        // the time of day on the 24-hour clock: 14:05 stays 14:05
+        String afternoon = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.GERMAN).format(Date.from(Instant.parse("2026-12-10T14:05:00Z"))) + " Uhr";
+        assertTrue(texts(row(7)).toString(), texts(row(7)).contains(afternoon));
         assertTrue(texts(row(1)).contains("640 ppm"));
         // State readings show an image instead of a value: CLOSE green, TRAPPED red, FAILED yellow.
         assertEquals(R.drawable.state_green, image(row(5)));

@@ -289,8 +289,7 @@ public class DevicesViewModel extends ViewModel{
     }
 
     String getTimeInDD_MM_YYY_HH_MM(Date oldDate){
-        // hh is the 12-hour clock with no AM/PM marker, so 14:05 prints as 02:05.
-        SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy hh:mm", Locale.GERMAN);
+        SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.GERMAN);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(oldDate);
         return formatter.format(calendar.getTime());
