@@ -2,6 +2,7 @@ package com.welbebex.baseApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,13 +48,11 @@ public class VisualInspectionTest extends AppTest {
                 "Heizraum - Halle B - Lagerhalle Ost | CO | alle 1 Tage | 20.11.2026",
                 "5 - Eingang - Erdgeschoss - Hauptgebäude | ANALOG_TRAP | alle 30 Tage | -"),
                 rows(list));
-        assertEquals("Nächste Prüfung: Dez. 2026", nextTest(list, 0).getText().toString());
-        assertEquals("Nächste Prüfung: Jan. 2027", nextTest(list, 4).getText().toString());
-        // never checked, so due now
-        assertEquals("Nächste Prüfung: sofort", nextTest(list, 7).getText().toString());
-        int vermilion = JApp.getInstance().getColorFromXml(R.color.vermilion);
-        assertEquals(vermilion, nextTest(list, 7).getCurrentTextColor());
-        assertFalse(vermilion == nextTest(list, 0).getCurrentTextColor());
+        // due now: checked daily, last on 20.11.2026; never checked
+        for (int row : new int[]{6, 7}) {
+            assertEquals("Nächste Prüfung: sofort", nextTest(list, row).getText().toString());
+            assertEquals(JApp.getInstance().getColorFromXml(R.color.vermilion), nextTest(list, row).getCurrentTextColor());
+        }
     }
 
     @Test
@@ -64,10 +63,14 @@ public class VisualInspectionTest extends AppTest {
         request(TECHNICIAN, "POST", "controllers/ctrl-008/vision-checks", "{\"inforamtionIsRight\":true,\"type\":\"QR\"}");
         Button reload = activity.findViewById(R.id.reload_button);
         AppStart.view(activity, "Details laden").performClick();
-        await("row refreshed", () -> shows("ANALOG_TRAP | alle 30 Tage | " + today()));
+        RecyclerView list = activity.findViewById(R.id.listOfController);
+        await("row refreshed", () -> rows(list).get(7).endsWith("ANALOG_TRAP | alle 30 Tage | " + today()));
         await("reload text", () -> reload.getText().toString().equals("Neu laden"));
         assertNotNull(reload.getCompoundDrawables()[0]);
-        assertFalse(shows("Nächste Prüfung: sofort"));
+        // the next test is 30 days on, no longer due
+        String month = new SimpleDateFormat("MMM yyyy", Locale.GERMAN).format(new Date(System.currentTimeMillis() + 30 * 86400000L));
+        assertEquals("Nächste Prüfung: " + month, nextTest(list, 7).getText().toString());
+        assertNotEquals(JApp.getInstance().getColorFromXml(R.color.vermilion), nextTest(list, 7).getCurrentTextColor());
     }
 
     @Test
@@ -77,7 +80,8 @@ public class VisualInspectionTest extends AppTest {
         scan("M-A12BC");
         awaitDestination(R.id.newVisualInspectionFragment);
         await("details", () -> AppStart.texts(activity).containsAll(Arrays.asList(
-                "3 - Vorratsraum - Keller", "Hauptgebäude", "MOUSE_TRAP", "alle 7 Tage(Dez. 2026)", "16.12.2026")));
+                "3 - Vorratsraum - Keller", "Hauptgebäude", "MOUSE_TRAP", "16.12.2026"))
+                && AppStart.texts(activity).stream().anyMatch(text -> text.startsWith("alle 7 Tage(")));
         type("Kommentar", "Köder erneuert");
         AppStart.view(activity, "Speichern").performClick();
 

@@ -627,7 +627,7 @@ public class VisualInspectionViewModel extends ViewModel {
                 if (controller.getVisionCheckSensorForController().getSensor_data().get(0).getDevice_timestamp() != null) {
                     serverTime = controller.getVisionCheckSensorForController().getSensor_data().get(0).getDevice_timestamp();
                 }
-                int compareFirst = serverTime.compareTo(date);
+                int compareFirst = (int) ((date.getTime() - serverTime.getTime()) / 1000);
                 if (compareFirst < visionCheckFrequency) {
                     // The next test is the last check plus whole days, shown as month and year
                     // only.
@@ -710,7 +710,7 @@ public class VisualInspectionViewModel extends ViewModel {
 
     public static String getTimeInDD_MM_YYY_HH_MM(Date date)
     {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy hh:mm", java.util.Locale.GERMAN);
+        SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm", java.util.Locale.GERMAN);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         return  sdf.format(cal.getTime());
@@ -986,7 +986,7 @@ public class VisualInspectionViewModel extends ViewModel {
             if (controller.getVisionCheckSensorForController().getSensor_data().get(0).getDevice_timestamp() != null) {
                 serverTime = controller.getVisionCheckSensorForController().getSensor_data().get(0).getDevice_timestamp();
             }
-            int compareFirst = serverTime.compareTo(date);
+            int compareFirst = (int) ((date.getTime() - serverTime.getTime()) / 1000);
             if (compareFirst < visionCheckFrequency) {
                 Date futureDate = addDays(serverTime, visionCheckFrequencyInDays(visionCheckFrequency));
                 dateText = getTimeInMonthYear(futureDate);
