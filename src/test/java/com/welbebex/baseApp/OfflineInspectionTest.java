@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbebex.baseApp.dto.VisionCheckRequest;
 import com.welbebex.baseApp.helpers.JApp;
-import com.welbebex.baseApp.ui.inspection.VisualInspectionFragment;
 
 import org.junit.Test;
 
@@ -39,8 +38,8 @@ public class OfflineInspectionTest extends AppTest {
         saveCheck("R-B45CD", " - Laderampe - Halle A", "Köder erneuert");
         await("counter", () -> shows("Gespeicherte Sichtprüfungen: 2"));
 
-        // nothing in the list screen calls sendInMail; it mails the saved requests as text
-        ((VisualInspectionFragment) AppStart.currentFragment(activity)).sendInMail();
+        // a tap on the count mails the saved requests as text
+        AppStart.view(activity, "Gespeicherte Sichtprüfungen: 2").performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(JApp.getInstance().getVisionCheckRequestsString(), mail.getStringExtra(Intent.EXTRA_TEXT));
 

@@ -90,6 +90,8 @@ public class VisualInspectionFragment extends BaseFragment implements VisualInsp
 
         controllerListAdapter = new ControllerListAdapter();
         binding.listOfController.setAdapter(controllerListAdapter);
+        // A tap on the count of saved checks mails them.
+        view.findViewById(R.id.saved_inspections).setOnClickListener(v -> sendInMail());
 
 
 
