@@ -48,7 +48,7 @@ public class InstallTest extends AppTest {
         AppStart.dialogButton("OK").performClick();
         scan(NEW_CO2);
         awaitDestination(R.id.installationFragment);
-        await("already-installed dialog", () -> shows("Das Gerät ist bereits installiert am Prüfpunkt Zentrallager Süd GmbH\n"
+        await("already-installed dialog", () -> shows("Das Gerät ist bereits installiert bei Zentrallager Süd GmbH\n"
                 + "Prüfpunkt-Nr.: 106\n1 - Rampe - Halle B"));
     }
 

@@ -40,7 +40,7 @@ public class ScanAndPlaceTest extends AppTest {
         scan("DeviceType=TEMP_HUM;Manufacturer=Elsys;SerialNumber=A81758-FFFE-0301");
         awaitDestination(R.id.installationFragment);
         await("already-installed dialog", () -> shows("Gerät bereits installiert"));
-        assertTrue(shows("Das Gerät ist bereits installiert am Prüfpunkt Zentrallager Süd GmbH\n"
+        assertTrue(shows("Das Gerät ist bereits installiert bei Zentrallager Süd GmbH\n"
                 + "Prüfpunkt-Nr.: 101\n1 - Küche - Erdgeschoss"));
         assertFalse(AppStart.view(activity, "Gebäude auswählen").isEnabled());
     }
