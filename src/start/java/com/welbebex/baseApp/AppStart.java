@@ -8,15 +8,22 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -47,9 +54,10 @@ import stubs.BackendStub;
 /**
  * The app's start on this machine. It starts the stand-in backend (stubs/), points the app at it,
  * opens JApp and MainActivity under Robolectric, the app's host here, prints the texts the screen
- * shows and saves a screenshot. Lines on standard input then drive the screen, one command each:
- * type ID-OR-HINT TEXT, tap ID-OR-TEXT, dialog BUTTON-TEXT, scan QR-TEXT, back, show, shot FILE, quit.
- * The camera is a device: "scan" hands the text to the scan screen as its scanner would.
+ * shows and saves a screenshot. Lines on standard input then drive the screen, one command each
+ * (README.md): type ID-OR-HINT TEXT, tap ID-OR-TEXT, swipe TEXT, dialog BUTTON-TEXT, scan QR-TEXT,
+ * back, show, shot FILE, quit. The camera is a device: "scan" hands the text to the scan screen as
+ * its scanner would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,7 +101,7 @@ public class AppStart {
                 switch (words[0]) {
                     case "type":
                         String[] idAndText = rest.split(" ", 2);
-                        ((EditText) view(activity, idAndText[0])).setText(idAndText.length > 1 ? idAndText[1] : "");
+                        enter(view(activity, idAndText[0]), idAndText.length > 1 ? idAndText[1] : "");
                         break;
                     case "tap":
                         // A finger's tap reaches the nearest view that takes clicks.
@@ -102,6 +110,13 @@ public class AppStart {
                             target = (View) target.getParent();
                         }
                         target.performClick();
+                        break;
+                    case "swipe":
+                        View row = view(activity, rest);
+                        while (!(row.getParent() instanceof RecyclerView)) {
+                            row = (View) row.getParent();
+                        }
+                        swipeLeft(activity, row);
                         break;
                     case "dialog":
                         dialogButton(rest).performClick();
@@ -127,6 +142,46 @@ public class AppStart {
             settle();
             show(activity);
         }
+    }
+
+    /**
+     * Types into a field, submits a search, or picks the spinner's item with this text.
+     */
+    static void enter(View view, String text) {
+        while (!(view instanceof EditText || view instanceof SearchView || view instanceof Spinner)) {
+            view = (View) view.getParent();
+        }
+        if (view instanceof SearchView) {
+            ((SearchView) view).setQuery(text, true);
+        } else if (view instanceof Spinner) {
+            Spinner spinner = (Spinner) view;
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                    spinner.setSelection(i);
+                }
+            }
+        } else {
+            ((EditText) view).setText(text);
+        }
+    }
+
+    /**
+     * A finger moving a list row from its right edge to the left, as the window hands it to the
+     * activity; then the frames of the swipe animation run.
+     */
+    public static void swipeLeft(Activity activity, View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        float x = at[0] + row.getWidth() - 10;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            x -= row.getWidth() / 12f;
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /**
@@ -245,12 +300,25 @@ public class AppStart {
     }
 
     /**
-     * Draws the window into a PNG file.
+     * Draws the window, and the shown dialog over it, into a PNG file.
      */
     public static void shot(Activity activity, String file) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog() != null) {
+            View shown = dialog().getWindow().getDecorView();
+            View content = shown.findViewById(android.R.id.content);
+            int[] at = new int[2];
+            content.getLocationInWindow(at);
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - shown.getWidth()) / 2f, (root.getHeight() - shown.getHeight()) / 2f);
+            Paint white = new Paint();
+            white.setColor(Color.WHITE);
+            canvas.drawRect(at[0], at[1], at[0] + content.getWidth(), at[1] + content.getHeight(), white);
+            shown.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

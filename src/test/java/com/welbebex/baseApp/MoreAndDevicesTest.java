@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,7 +119,7 @@ public class MoreAndDevicesTest extends AppTest {
         openDeviceList();
         await("the seeded rows", () -> titles().equals(SEEDED_TITLES));
 
-        swipeLeft(row(2));
+        AppStart.swipeLeft(activity, row(2));
         await("delete on the swiped row", () -> texts(row(2)).contains("Löschen"));
         assertEquals(1, AppStart.texts(activity).stream().filter("Löschen"::equals).count());
 
@@ -136,7 +132,7 @@ public class MoreAndDevicesTest extends AppTest {
         openDeviceList();
         await("the seeded rows", () -> titles().equals(SEEDED_TITLES));
 
-        swipeLeft(row(1));
+        AppStart.swipeLeft(activity, row(1));
         await("delete on the swiped row", () -> texts(row(1)).contains("Löschen"));
         AppStart.view(activity, "Löschen").performClick();
         assertTrue(shows("Möchten Sie dieses Gerät wirklich löschen?"));
@@ -188,25 +184,6 @@ public class MoreAndDevicesTest extends AppTest {
 
     private static int image(View row) {
         return shadowOf(((ImageView) row.findViewById(R.id.image)).getDrawable()).getCreatedFromResId();
-    }
-
-    /**
-     * A finger moving a row from its right edge to the left, as the window hands it to the
-     * activity; then the frames of the swipe animation run.
-     */
-    private void swipeLeft(View row) {
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float y = at[1] + row.getHeight() / 2f;
-        float x = at[0] + row.getWidth() - 10;
-        long down = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            x -= row.getWidth() / 12f;
-            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The stand-in's catalogue entry with this id, as GET devices answers it. */
