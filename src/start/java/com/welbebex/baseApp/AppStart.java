@@ -200,11 +200,19 @@ public class AppStart {
     }
 
     /**
-     * Lets the main looper and the requests in flight run for a second.
+     * Lets the main looper and the requests in flight run until it has had nothing due for a
+     * second, five seconds at most.
      */
     public static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        long end = System.currentTimeMillis() + 5000;
+        long[] quietSince = {System.currentTimeMillis()};
+        waitFor(() -> {
+            long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            if (next != 0 && next - SystemClock.uptimeMillis() < 1500) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quietSince[0] > 1000 || System.currentTimeMillis() > end;
+        });
     }
 
     public static Fragment currentFragment(Activity activity) {
