@@ -53,6 +53,22 @@ public class InstallTest extends AppTest {
     }
 
     @Test
+    public void aDeviceInstalledWithoutSectorScansAsInstalledWithItsDescription() throws Exception {
+        openLoggedIn();
+        scan("R-D90AB");
+        awaitDestination(R.id.installationFragment);
+        choose("Gebäude auswählen", R.id.buildingsFragment, "Verwaltung");
+        type("Beschreibung", "9");
+        tapInstall();
+        await("success dialog", () -> shows("Das Gerät 9 70b3d5af790ab wurde erfolgreich installiert."));
+
+        AppStart.dialogButton("OK").performClick();
+        scan("R-D90AB");
+        await("already-installed dialog", () -> shows("Das Gerät ist bereits installiert bei Zentrallager Süd GmbH\n"
+                + "Prüfpunkt-Nr.: 113\n9"));
+    }
+
+    @Test
     public void anAnalogTrapInstallsWithTheTrapTypeChosenInTheSpinner() throws Exception {
         openLoggedIn();
         scan("ANALOG_TRAP-4711-0003");

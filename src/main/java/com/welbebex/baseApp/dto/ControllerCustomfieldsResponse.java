@@ -60,7 +60,7 @@ public class ControllerCustomfieldsResponse {
 
     public String getDeviceRelatedMapId() {
         DevicePositionResonse devicePositionResonse = getDevicePositionResponse();
-        return devicePositionResonse.getMapId();
+        return devicePositionResonse == null ? null : devicePositionResonse.getMapId();
     }
 
     /*
