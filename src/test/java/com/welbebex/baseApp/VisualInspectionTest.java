@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +20,16 @@ import com.welbebex.baseApp.helpers.JApp;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.net.URI;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import stubs.BackendStub;
 
 /**
  * The visual inspection tab online: the controller list, loading details, the customer-changed
@@ -121,6 +126,23 @@ public class VisualInspectionTest extends AppTest {
         activity.findViewById(R.id.visualInspectionFragment).performClick();
         await("new customer's list", () -> shows("1 - Ofen - Backstube - Backstube Zentrale"));
         assertFalse(shows("Kunde geändert"));
+    }
+
+    @Test
+    public void withoutTheBackendTheTabStopsLoadingAndShowsTheError() throws Exception {
+        logIn(TECHNICIAN, "Techniker1!");
+        awaitDestination(R.id.installationFragment);
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+        try {
+            activity.findViewById(R.id.visualInspectionFragment).performClick();
+            awaitDestination(R.id.visualInspectionFragment);
+            await("error dialog", () -> shows(activity.getString(R.string.general_error_message)));
+            await("no spinner", () -> AppStart.shown(activity.getWindow().getDecorView()).stream()
+                    .noneMatch(view -> view instanceof ProgressBar));
+        } finally {
+            AppStart.backend = BackendStub.start(port, Paths.get("stubs/data.json"), 3600);
+        }
     }
 
     private void openTab(String email, String password) throws Exception {

@@ -175,7 +175,7 @@ public class Controller {
         if (custom_fields != null && custom_fields.getDeviceType() != null) {
             externalSensorId = custom_fields.getDeviceType();
         }
-        if (getSensors() != null || externalSensorId != null) {
+        if (getSensors() != null) {
             return checkSensorId("vision_check", getSensors());
         }
         return null;
@@ -196,7 +196,7 @@ public class Controller {
             if (deviceType != null) {
                 externalSensorId = getRelevantExternalSensorId(deviceType);
             }
-            if (getSensors() != null || externalSensorId != null) {
+            if (getSensors() != null && externalSensorId != null) {
                 return checkSensorId(externalSensorId, getSensors());
             }
         }

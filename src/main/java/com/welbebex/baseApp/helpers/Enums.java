@@ -10,7 +10,7 @@ public class Enums {
     public enum VisionCheckResultType {
         SUCCESS ("SUCCESS"),
         ERROR ("ERROR"),
-        MISSING ("'MISSING'"),
+        MISSING ("MISSING"),
         NOT_SENT ("NOT_SENT");
 
         private String value;
@@ -45,7 +45,7 @@ public class Enums {
     public enum AnalogDeviceType {
         SCRAPE ("SCRAPE"),
         TOX_BOX ("TOX_BOX"),
-        NON_TOX_BOX ("'NON_TOX_BOX'"),
+        NON_TOX_BOX ("NON_TOX_BOX"),
         MOTH_TRAP ("MOTH_TRAP"),
         FLOUR_BEETLE_TRAP ("FLOUR_BEETLE_TRAP"),
         FLIGHT_INSECT_DEVICE ("FLIGHT_INSECT_DEVICE"),

@@ -44,12 +44,12 @@ public class RetrofitService {
                         try {
                             // exp is read in seconds and multiplied by 1000 to compare with epoch
                             // milliseconds. For example, exp 1700000000 triggers a refresh from
-                            // 1700000030000 ms onwards.
+                            // 1699999970000 ms onwards.
                             double expTime = Double.parseDouble(JWTUtils.getExpAccessToken(JApp.getInstance().getStringFromCache(Constants.security_token)));
                             double currentDate = new Date().getTime();
 
-                            // Refresh the token once the expiry time (plus 30 seconds) has passed
-                            if ((currentDate) >= (expTime*1000 + 30000)) {
+                            // Refresh the token from 30 seconds before its expiry time
+                            if ((currentDate) >= (expTime*1000 - 30000)) {
 
                                 // Only one thread at a time refreshes through this interceptor.
                                 synchronized (this) {
@@ -76,20 +76,15 @@ public class RetrofitService {
                                 }
 
                             }
-                            // The header is read after the refresh so that a newly saved token is
-                            // used.
-                            Request myRequest = request.newBuilder()
-                                    .header("Authorization", JApp.getInstance().getAuthenticationHeader())
-                                    .build();
-                            return chain.proceed(myRequest);
-
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Request myRequest = request.newBuilder()
-                                    .header("Authorization", JApp.getInstance().getAuthenticationHeader())
-                                    .build();
-                            return chain.proceed(myRequest);
                         }
+                        // The header is read after the refresh so that a newly saved token is
+                        // used. The request goes out once, also when the refresh failed.
+                        Request myRequest = request.newBuilder()
+                                .header("Authorization", JApp.getInstance().getAuthenticationHeader())
+                                .build();
+                        return chain.proceed(myRequest);
                     }
                     return chain.proceed(request);
                 }

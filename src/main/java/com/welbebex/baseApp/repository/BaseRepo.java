@@ -20,6 +20,7 @@ class BaseRepo {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            error = "Code:" + String.valueOf(response.code()) + " unknown Error ";
         } catch (IOException e) {
             e.printStackTrace();
         }

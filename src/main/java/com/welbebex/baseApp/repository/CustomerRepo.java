@@ -153,6 +153,11 @@ public class CustomerRepo extends BaseRepo {
                             if (response.isSuccessful()) {
                                 // Log in again as the selected customer
                                 reLogin(response.body().getEmail(), JApp.getInstance().getStringFromCache(Constants.password));
+                            } else {
+                                if (response.errorBody() != null) {
+                                    setError(response);
+                                }
+                                apiResponse.setValue(Enums.ApiResponse.RESPONSE_UNSUCCESSFUL);
                             }
                         }
 

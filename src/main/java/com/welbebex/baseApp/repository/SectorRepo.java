@@ -63,9 +63,8 @@ public class SectorRepo extends BaseRepo {
                 // RESPONSE_UNSUCCESSFUL.
                 if (response.isSuccessful()) {
                     responseData.setValue(response.body());
-                    // postValue queues the change onto the main thread. The data set just above is
-                    // therefore in place before state observers run.
-                    apiResponse.postValue(Enums.ApiResponse.RESPONSE_SUCCESSFUL);
+                    // The data set just above is in place before state observers run.
+                    apiResponse.setValue(Enums.ApiResponse.RESPONSE_SUCCESSFUL);
                 } else {
                     if (response.errorBody() != null) setError(response);
                     apiResponse.setValue(Enums.ApiResponse.RESPONSE_UNSUCCESSFUL);

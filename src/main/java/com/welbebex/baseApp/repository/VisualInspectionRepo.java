@@ -121,9 +121,12 @@ public class VisualInspectionRepo extends BaseRepo {
                 }
             }
 
-            // The state is left unchanged here, so it stays IS_LOADING after a transport failure.
             @Override
             public void onFailure(@NonNull Call<SiteListResponse> call, @NonNull Throwable t) {
+                if (t.getMessage() != null) {
+                    error = t.getMessage();
+                }
+                apiResponse.setValue(Enums.ApiResponse.RESPONSE_UNSUCCESSFUL);
                 call.cancel();
             }
         });
@@ -182,6 +185,10 @@ public class VisualInspectionRepo extends BaseRepo {
 
             @Override
             public void onFailure(@NonNull Call<ControllerListResponse> call, @NonNull Throwable t) {
+                if (t.getMessage() != null) {
+                    error = t.getMessage();
+                }
+                apiResponse.setValue(Enums.ApiResponse.RESPONSE_UNSUCCESSFUL);
                 call.cancel();
             }
         });
@@ -376,9 +383,12 @@ public class VisualInspectionRepo extends BaseRepo {
                 }
             }
 
-            // A transport failure here leaves the state and error unchanged.
             @Override
             public void onFailure(@NonNull Call<List<WelbebexDevicesResponse>> call, @NonNull Throwable t) {
+                if (t.getMessage() != null) {
+                    error = t.getMessage();
+                }
+                apiResponse.setValue(Enums.ApiResponse.RESPONSE_UNSUCCESSFUL);
             }
         });
     }
