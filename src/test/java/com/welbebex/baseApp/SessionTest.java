@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 public class SessionTest extends AppTest {
     private static final String EMAIL = "techniker@example.com";
 
@@ -59,5 +62,23 @@ public class SessionTest extends AppTest {
         awaitDestination(R.id.loginFragment);
         assertFalse(barShown());
         assertEquals(0, activity.getSharedPreferences(Constants.PREFS_NAME, 0).getAll().size());
+    }
+
+    @Test
+    public void theTokensPayloadIsReadAsBase64urlAndOneThatIsNoJsonCountsAsNotExpired() throws Exception {
+        // "/Ü" encodes to "_" in base64url
+        String expired = token("{\"sub\":\"user-001\",\"site\":\"Lager/Übergabe\",\"exp\":" + (now() - 10) + "}");
+        assertTrue(expired.contains("_"));
+        JApp.getInstance().saveToCache(Constants.security_token, expired);
+        open();
+        awaitDestination(R.id.loginFragment);
+
+        JApp.getInstance().saveToCache(Constants.security_token, token("kein JSON"));
+        open();
+        awaitDestination(R.id.installationFragment);
+    }
+
+    private static String token(String payload) {
+        return "eyJhbGciOiJIUzI1NiJ9." + Base64.getUrlEncoder().withoutPadding().encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
     }
 }

@@ -66,18 +66,20 @@ public class BaseFragment extends Fragment {
             } catch (Exception ex) {
                 return false;
             }
-            // Pads to a multiple of 4 for the decoder. For example, a 22-character payload gets
+            // The payload is base64url: pads to a multiple of 4 and decodes with the URL-safe
+            // alphabet, so '-' and '_' are read as well. For example, a 22-character payload gets
             // "==" and becomes 24.
             while (str.length() % 4 != 0) { //adjust string if the length is not a multiple of 4
                 str = str + '=';
             }
-            byte[] data = Base64.decode(str, Base64.DEFAULT); //decoding the payload
+            byte[] data = Base64.decode(str, Base64.URL_SAFE); //decoding the payload
             String text = new String(data, StandardCharsets.UTF_8);
             JSONObject json_payload = null;
             try {
                 json_payload = new JSONObject(text);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return false;
             }
             Long exp;
             try {
