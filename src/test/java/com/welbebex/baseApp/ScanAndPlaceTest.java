@@ -94,6 +94,26 @@ public class ScanAndPlaceTest extends AppTest {
         awaitDestination(R.id.loginFragment);
     }
 
+    @Test
+    public void offlineCodesWithoutValueTypeOrDashReturnToTheListAndATypeInLowerCaseIsRead() throws Exception {
+        logIn(TECHNICIAN, "Techniker1!");
+        awaitDestination(R.id.installationFragment);
+        AppStart.view(activity, "visualInspectionFragment").performClick();
+        await("controller list", () -> destination() == R.id.visualInspectionFragment && shows("Offline gehen"));
+        AppStart.view(activity, "Offline gehen").performClick();
+        await("saved controllers", () -> shows("Offline-Modus aktiv: 8 Controller wurden lokal gespeichert."));
+        AppStart.dialogButton("OK").performClick();
+
+        for (String code : new String[]{"DeviceType=CO2;Manufacturer;SerialNumber=G300-0106",
+                "DeviceType=Thermometer;Manufacturer=Elsys;SerialNumber=A81758-FFFE-0301", "M", ""}) {
+            scan(code);
+            awaitDestination(R.id.visualInspectionFragment);
+        }
+        scan("DeviceType=temp_hum;Manufacturer=Elsys;SerialNumber=A81758-FFFE-0301");
+        awaitDestination(R.id.newVisualInspectionFragment);
+        await("check point", () -> shows("1 - Küche - Erdgeschoss"));
+    }
+
     /** Taps the list card that shows this text; the card, not its text, takes the click. */
     private void card(String text) {
         ((View) AppStart.view(activity, text).getParent()).performClick();

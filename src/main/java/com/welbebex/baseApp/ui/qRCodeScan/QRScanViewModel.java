@@ -120,19 +120,21 @@ public class QRScanViewModel extends ViewModel {
         String deviceType = null;
         for (String s:split)
         {
+            // A pair without "=" gives no value, as if it were missing.
+            if (!s.contains("="))
+                continue;
             if (s.toLowerCase().contains("devicetype"))
             {
-                // A matching pair without "=" makes index 1 throw. A later pair with the same key
-                // overwrites an earlier one.
-                deviceType = s.split("=")[1];
+                // A later pair with the same key overwrites an earlier one; "DeviceType=" gives "".
+                deviceType = s.split("=", -1)[1];
             }
             if (s.toLowerCase().contains("manufacturer"))
             {
-                manufacturer = s.split("=")[1];
+                manufacturer = s.split("=", -1)[1];
             }
             if (s.toLowerCase().contains("serialnumber"))
             {
-                serialNumber = s.split("=")[1];
+                serialNumber = s.split("=", -1)[1];
             }
         }
         if (serialNumber != null && serialNumber.contains("-"))
@@ -147,9 +149,13 @@ public class QRScanViewModel extends ViewModel {
         if (deviceType != null && manufacturer != null && serialNumber != null) {
 
             String deviceId = deviceType.toLowerCase() + "_" + getMappedManufature(manufacturer).toLowerCase() + "_" + serialNumber.toLowerCase();
-            // valueOf needs the exact, case-sensitive name of an Enums.DeviceType constant,
-            // otherwise it throws IllegalArgumentException.
-            response.setDeviceType(Enums.DeviceType.valueOf(deviceType));
+            // The type is read in upper case; a name that is no Enums.DeviceType constant gives no
+            // result.
+            try {
+                response.setDeviceType(Enums.DeviceType.valueOf(deviceType.toUpperCase()));
+            } catch (IllegalArgumentException e) {
+                parsedData = null;
+            }
             response.setLoraDeviceId(deviceId);
             response.setManufacturer(manufacturer);
             response.setSerialNumber(serialNumber);
@@ -164,11 +170,11 @@ public class QRScanViewModel extends ViewModel {
             parsedData = text;
         } else {
             // Otherwise the text is read as "<prefix>-<id>". For example, "M-A12BC" gives the
-            // serial "70b3d5af712bc" as MOUSE_TRAP. A first character other than M or R leaves
-            // parsedData null, and text without "-" makes temp[1] throw.
+            // serial "70b3d5af712bc" as MOUSE_TRAP. A first character other than M or R, or text
+            // without "-", leaves parsedData null.
             String[] temp = text.split("-");
-            if (!temp[0].substring(0, 1).equals("M")) {
-                if (temp[0].substring(0, 1).equals("R")) {
+            if (temp.length < 2 || !temp[0].startsWith("M")) {
+                if (temp.length > 1 && temp[0].startsWith("R")) {
                     String serialNo = "70b3d5af7" + temp[1].substring(1).toLowerCase();
                     response.setManufacturer("xignal");
                     response.setSerialNumber(serialNo);
