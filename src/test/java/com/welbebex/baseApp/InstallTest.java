@@ -89,7 +89,7 @@ public class InstallTest extends AppTest {
     }
 
     @Test
-    public void aDescriptionTakenAtTheSiteWarnsCancelKeepsAndSaveAnywayInstalls() throws Exception {
+    public void aDescriptionTakenAtTheSiteWarnsCancelOrBackKeepsAndSaveAnywayInstalls() throws Exception {
         openLoggedIn();
         scan(NEW_CO2);
         awaitDestination(R.id.installationFragment);
@@ -98,6 +98,10 @@ public class InstallTest extends AppTest {
         tapInstall();
         await("warning", () -> shows("Ein Gerät mit dem Namen 1 existiert bereits. Trotzdem speichern?"));
         assertNull(controllerWithSerial("G3000106"));
+        // back closes the warning as Abbrechen does, and the next tap warns again
+        AppStart.dialog().onBackPressed();
+        tapInstall();
+        await("warning after back", () -> shows("Ein Gerät mit dem Namen 1 existiert bereits. Trotzdem speichern?"));
         AppStart.dialogButton("Abbrechen").performClick();
         AppStart.settle();
         assertNull(controllerWithSerial("G3000106"));

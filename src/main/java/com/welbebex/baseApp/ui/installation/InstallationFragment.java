@@ -19,7 +19,6 @@ import com.welbebex.baseApp.databinding.InstallationFragmentBinding;
 import com.welbebex.baseApp.helpers.HelperViewModel;
 import com.welbebex.baseApp.helpers.JApp;
 import com.welbebex.baseApp.ui.BaseFragment;
-import com.welbebex.baseApp.ui.more.MoreFragmentDirections;
 
 /**
  * Installation screen. The shared InstallationViewModel calls back into it through
@@ -101,8 +100,8 @@ public class InstallationFragment extends BaseFragment implements InstallationIn
 
     public void showWarnDialogNameAlreadyExist(String deviceName) {
 
-        // Only one name-clash warning is shown at a time. Both button handlers clear alertDialog
-        // so the next warning can appear.
+        // Only one name-clash warning is shown at a time. Both button handlers and a cancel (back
+        // or a tap outside) clear alertDialog so the next warning can appear.
         if(alertDialog != null)
             return;
 
@@ -122,6 +121,7 @@ public class InstallationFragment extends BaseFragment implements InstallationIn
                         alertDialog = null;
                     }
                 })
+                .setOnCancelListener(dialog -> alertDialog = null)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
 
@@ -134,12 +134,12 @@ public class InstallationFragment extends BaseFragment implements InstallationIn
         // The stored security token is removed before leaving, so login starts without the old
         // session.
         JApp.getInstance().deleteFromCache(Constants.security_token);
-        navController.navigate(MoreFragmentDirections.actionMoreFragmentToLoginFragment());
+        navController.navigate(InstallationFragmentDirections.actionInstallationFragmentToLoginFragment());
     }
 
     public void errorNoInternet(){
         showDialog(getResources().getString(R.string.error_no_internet_title),
-                getResources().getString(R.string.error_no_internet_title),
+                getResources().getString(R.string.login_error_no_internet_text),
                 getResources().getString(R.string.error_no_internet_ok_btn));
     }
 
