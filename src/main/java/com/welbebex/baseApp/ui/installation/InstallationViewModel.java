@@ -236,7 +236,7 @@ public class InstallationViewModel extends ViewModel {
     final Observer<Enums.ApiResponse> apiStateObserver = new Observer<Enums.ApiResponse>() {
         @Override
         public void onChanged(Enums.ApiResponse apiResponse) {
-            _isLoading.postValue(false);
+            _isLoading.setValue(false);
             switch (apiResponse) {
                 case FAILURE:
                     showError();
@@ -484,7 +484,7 @@ public class InstallationViewModel extends ViewModel {
                 if (data.getCustom_fields() != null) {
                     if (data.getCustom_fields().getShortDescription() != null) {
                         if (data.getCustom_fields().getShortDescription().equals(controller)) {
-                            if (data.getSite_id().equals(siteId)) {
+                            if (siteId.equals(data.getSite_id())) {
                                 return true;
                             }
                         }
