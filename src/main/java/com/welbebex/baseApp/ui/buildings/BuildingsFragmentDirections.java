@@ -109,18 +109,17 @@ public class BuildingsFragmentDirections {
     }
 
     /**
-     * Precondition: setSiteNum was called, otherwise unboxing null throws NullPointerException.
-     * equals, hashCode and toString call this getter and getSectorNum, so they share the
-     * precondition.
+     * An unset siteNum gives its default -1, as getArguments does. equals, hashCode and toString
+     * call this getter and getSectorNum, which does the same.
      */
     @SuppressWarnings("unchecked")
     public int getSiteNum() {
-      return (int) arguments.get("siteNum");
+      return arguments.containsKey("siteNum") ? (int) arguments.get("siteNum") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getSectorNum() {
-      return (int) arguments.get("sectorNum");
+      return arguments.containsKey("sectorNum") ? (int) arguments.get("sectorNum") : -1;
     }
 
     @SuppressWarnings("unchecked")

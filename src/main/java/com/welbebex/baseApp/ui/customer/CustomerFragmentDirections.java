@@ -136,15 +136,14 @@ public class CustomerFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getSiteNum() {
-      // Call only after setSiteNum. An unset key returns null, and unboxing null throws
-      // NullPointerException.
-      return (int) arguments.get("siteNum");
+      // An unset argument gives its default -1, as getArguments does.
+      return arguments.containsKey("siteNum") ? (int) arguments.get("siteNum") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getSectorNum() {
-      // Same precondition as getSiteNum: setSectorNum must have been called.
-      return (int) arguments.get("sectorNum");
+      // Same default as getSiteNum.
+      return arguments.containsKey("sectorNum") ? (int) arguments.get("sectorNum") : -1;
     }
 
     @SuppressWarnings("unchecked")

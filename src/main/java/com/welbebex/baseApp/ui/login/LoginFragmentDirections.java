@@ -101,12 +101,12 @@ public class LoginFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getSiteNum() {
-            return (int) this.arguments.get("siteNum");
+            return this.arguments.containsKey("siteNum") ? (int) this.arguments.get("siteNum") : -1;
         }
 
         @SuppressWarnings("unchecked")
         public int getSectorNum() {
-            return (int) this.arguments.get("sectorNum");
+            return this.arguments.containsKey("sectorNum") ? (int) this.arguments.get("sectorNum") : -1;
         }
 
         @SuppressWarnings("unchecked")

@@ -123,17 +123,17 @@ public class QRScanFragmentDirections {
     }
 
     /**
-     * This unboxes the stored value, so it needs setSiteNum to have been called. equals, hashCode
-     * and toString call it too, and the same holds for sectorNum.
+     * An unset siteNum gives its default -1, as getArguments does. equals, hashCode and toString
+     * call it too, and the same holds for sectorNum.
      */
     @SuppressWarnings("unchecked")
     public int getSiteNum() {
-      return (int) arguments.get("siteNum");
+      return arguments.containsKey("siteNum") ? (int) arguments.get("siteNum") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getSectorNum() {
-      return (int) arguments.get("sectorNum");
+      return arguments.containsKey("sectorNum") ? (int) arguments.get("sectorNum") : -1;
     }
 
     @SuppressWarnings("unchecked")
