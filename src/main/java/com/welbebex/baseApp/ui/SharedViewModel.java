@@ -102,7 +102,7 @@ public class SharedViewModel extends ViewModel {
     }
 
     public LiveData<SiteListResponse> getResponseData() {
-        return responseData;
+        return siteListResponse;
     }
     public LiveData<List<Building>> getBuildingsList() {
         return buildingsList;

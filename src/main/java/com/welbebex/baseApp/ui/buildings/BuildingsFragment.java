@@ -49,7 +49,7 @@ public class BuildingsFragment extends BaseFragment implements BuildingsInterfac
         // Gives the view model its route back to this fragment for errors, back navigation and
         // re-login.
         mViewModel.buildingsInterface = this;
-        buildingsFragmentBinding.setLifecycleOwner(this);
+        buildingsFragmentBinding.setLifecycleOwner(getViewLifecycleOwner());
         buildingListAdapter = new BuildingListAdapter();
         buildingListAdapter.setListener(this);
         buildingsFragmentBinding.listOfBuildings.setAdapter(buildingListAdapter);

@@ -35,8 +35,11 @@ public class LoginViewModel extends ViewModel {
     final Observer<Enums.ApiResponse> apiStateObserver = new Observer<Enums.ApiResponse>() {
         @Override
         public void onChanged(Enums.ApiResponse resource) {
-            _isLoading.postValue(false);
+            _isLoading.setValue(false);
             switch (resource) {
+                case IS_LOADING:
+                    _isLoading.setValue(true);
+                    break;
                 case FAILURE:
                     if (loginRepo.error.length() > 0) {
                         loginInterface.loginErrorMessage(loginRepo.error);
