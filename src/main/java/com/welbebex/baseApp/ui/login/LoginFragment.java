@@ -54,7 +54,7 @@ public class LoginFragment extends BaseFragment implements LoginInterface {
 
     @Override
     public void loginErrorMessage(String errorMessage) {
-        showDialog(getResources().getString(R.string.login_error_wrong_data_title), errorMessage, getResources().getString(R.string.login_understood));
+        showDialog(getResources().getString(R.string.login_error_wrong_data_title), getResources().getString(R.string.login_error_wrong_data_text), getResources().getString(R.string.login_understood));
     }
 
     @Override
