@@ -99,6 +99,17 @@ public class VisualInspectionTest extends AppTest {
     }
 
     @Test
+    public void aControllerOnASiteNotLoadedIsListedAndScannedWithoutTheSite() throws Exception {
+        // the door is moved meanwhile to a site that the customer's site list does not hold
+        request(TECHNICIAN, "PATCH", "controllers/ctrl-003", "{\"site_id\":\"site-004\"}");
+        openTab(TECHNICIAN, "Techniker1!");
+        await("row without the site", () -> shows("10 - Rolltor"));
+        scan("DeviceType=DOOR;Manufacturer=Bosch;SerialNumber=0042-1007");
+        awaitDestination(R.id.newVisualInspectionFragment);
+        await("details without the site", () -> AppStart.texts(activity).containsAll(Arrays.asList("10 - Rolltor", "DOOR")));
+    }
+
+    @Test
     public void theCodeOfADeviceNotInstalledReturnsWithTheDeviceDoesNotExistDialog() throws Exception {
         openTab(TECHNICIAN, "Techniker1!");
         await("rows", () -> shows("Nächste Prüfung: sofort"));

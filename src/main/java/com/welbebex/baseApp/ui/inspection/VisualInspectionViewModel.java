@@ -755,8 +755,8 @@ public class VisualInspectionViewModel extends ViewModel {
 
     /**
      * Returns the name of the first site map whose id matches the controller's device position map
-     * id. Returns null when the controller has no custom fields or position, the site has no maps,
-     * or nothing matches. Requires a non-null site.
+     * id. Returns null when the controller has no custom fields or position, the site is missing
+     * or has no maps, or nothing matches.
      */
     private String getMapName(Controller controller, Site site) {
         if (controller.getCustom_fields() == null) {
@@ -768,7 +768,7 @@ public class VisualInspectionViewModel extends ViewModel {
         }
         String devicePositionMapID = devicePositionResonse.getMapId();
 
-        if (site.getCustom_fields().getMaps() == null) {
+        if (site == null || site.getCustom_fields().getMaps() == null) {
             return null;
         }
         String name = null;
@@ -965,8 +965,10 @@ public class VisualInspectionViewModel extends ViewModel {
         checkNum.setValue(checkNumText);
         if (site != null) {
             building.setValue(site.getName());
+        } else {
+            building.setValue("");
         }
-        deviceType.setValue(controller.getCustom_fields().getDeviceType());
+        deviceType.setValue(controller.getCustom_fields() == null ? "" : controller.getCustom_fields().getDeviceType());
 
         Date date = new Date();
         int visionCheckFrequency = 0;
@@ -975,7 +977,7 @@ public class VisualInspectionViewModel extends ViewModel {
         String dateText = "";
         String nextTimeTestText = "";
         boolean visionCheckFrequencyAvailable = false;
-        if (controller.getCustom_fields().getVisionCheckFrequency() != null && !controller.getCustom_fields().getVisionCheckFrequency().equals("")) {
+        if (controller.getCustom_fields() != null && controller.getCustom_fields().getVisionCheckFrequency() != null && !controller.getCustom_fields().getVisionCheckFrequency().equals("")) {
             visionCheckFrequency = Integer.parseInt(controller.getCustom_fields().getVisionCheckFrequency());
             visionCheckFrequencyAvailable = true;
             subTitleText =  JApp.getInstance().getSting(R.string.inspection_every) + " " + visionCheckFrequencyInDays(visionCheckFrequency) + " " + JApp.getInstance().getSting(R.string.inspection_days);
