@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.welbebex.baseApp.dto.VisionCheckRequest;
 import com.welbebex.baseApp.helpers.JApp;
 
 import org.junit.Test;
@@ -96,6 +97,28 @@ public class VisualInspectionTest extends AppTest {
         assertEquals("Köder erneuert", reading.get("comment").getAsString());
         assertEquals("QR", reading.get("type").getAsString());
         assertEquals("techniker@example.com", reading.get("user").getAsString());
+    }
+
+    @Test
+    public void aCheckWhosePostFailsIsStoredAndCountedForTheNextUpload() throws Exception {
+        openTab(TECHNICIAN, "Techniker1!");
+        await("rows", () -> shows("MOUSE_TRAP | alle 7 Tage | 16.12.2026"));
+        scan("M-A12BC");
+        awaitDestination(R.id.newVisualInspectionFragment);
+        await("details", () -> shows("3 - Vorratsraum - Keller"));
+        type("Kommentar", "Köder erneuert");
+        // the connection drops as the check is saved
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+        try {
+            AppStart.view(activity, "Speichern").performClick();
+            await("counter", () -> shows("Gespeicherte Sichtprüfungen: 1"));
+            VisionCheckRequest stored = JApp.getInstance().getVisionCheckRequestsLocally().get(0);
+            assertEquals("ctrl-005", stored.getControllerId());
+            assertEquals("Köder erneuert", stored.getComment());
+        } finally {
+            AppStart.backend = BackendStub.start(port, Paths.get("stubs/data.json"), 3600);
+        }
     }
 
     @Test

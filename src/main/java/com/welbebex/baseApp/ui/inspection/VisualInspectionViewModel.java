@@ -939,6 +939,7 @@ public class VisualInspectionViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<ControllerResponse> call, Throwable t) {
+                visualInspectionInterface.errorMessage(t.getMessage());
             }
         });
 
@@ -1054,8 +1055,9 @@ public class VisualInspectionViewModel extends ViewModel {
     /**
      * Offline, the check is stored and the counter set to the stored count, so the upload knows
      * how many to send. Online, it is posted at once and only this controller's details are
-     * reloaded. The comment is cleared when the check is stored, succeeds or fails, but kept when
-     * the server answers with an error.
+     * reloaded; a post that fails is stored and counted the same way, for the next upload, and the
+     * error shown. The comment is cleared when the check is stored, succeeds or fails, but kept
+     * when the server answers with an error.
      */
     public void save() {
         VisionCheckRequest visionCheckRequest = new VisionCheckRequest();
@@ -1096,6 +1098,9 @@ public class VisualInspectionViewModel extends ViewModel {
                 @Override
                 public void onFailure(Call<Void> call, Throwable t) {
                     comment = "";
+                    JApp.getInstance().saveVisionCheckRequestLocally(visionCheckRequest);
+                    savedVisualInspections.setValue(JApp.getInstance().getVisionCheckRequestsLocally().size());
+                    visualInspectionInterface.errorMessage(t.getMessage());
                 }
             });
         }
