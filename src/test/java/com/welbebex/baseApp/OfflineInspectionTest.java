@@ -16,6 +16,8 @@ import com.welbebex.baseApp.dto.VisionCheckRequest;
 import com.welbebex.baseApp.helpers.JApp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,6 +25,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OfflineInspectionTest extends AppTest {
+    private ActivityController<MainActivity> controller;
+
+    /** As the app opens, keeping the controller that sends it to the background. */
+    @Override
+    protected MainActivity open() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        return activity;
+    }
 
     @Test
     public void offlineChecksAreUploadedOnReturnAndShownAsSuccessUntilTheResultsAreLeft() throws Exception {
@@ -57,7 +68,8 @@ public class OfflineInspectionTest extends AppTest {
         assertEquals("content://com.welbebex.baseApp.provider/cache/offline_inspections.txt", file.toString());
         assertEquals(JApp.getInstance().getVisionCheckRequestsString(),
                 new String(Files.readAllBytes(new File(activity.getCacheDir(), "offline_inspections.txt").toPath())));
-        assertEquals(2, JApp.getInstance().getVisionCheckRequestsLocally().size());
+        // the uploaded checks are stored no more
+        assertEquals(0, JApp.getInstance().getVisionCheckRequestsLocally().size());
 
         AppStart.view(activity, "btn_results_back").performClick();
         awaitDestination(R.id.visualInspectionFragment);
@@ -66,29 +78,38 @@ public class OfflineInspectionTest extends AppTest {
 
     @Test
     public void aRefusedCheckAsksToKeepOrRemoveItAndRemoveGoesOnWithTheNext() throws Exception {
-        goOffline();
-        // the trap R-B45CD (catalogue entry 111, controller ctrl-006) is removed meanwhile; offline
-        // its scan still finds the saved controller
-        request(TECHNICIAN, "DELETE", "devices/111", null);
-        saveCheck("M-A12BC", "3 - Vorratsraum - Keller", "Falle leer");
-        saveCheck("R-B45CD", " - Laderampe - Halle A", "Köder erneuert");
-
-        AppStart.view(activity, "Online gehen").performClick();
+        goOnlineWithTheRatTrapRemoved();
         await("keep-or-remove dialog", () -> shows("Die Sichtprüfung für den Controller ctrl-006 konnte nicht"
                 + " gesendet werden. Soll die lokal gespeicherte Prüfung gelöscht werden?\n"
                 + "Code:409 {\"message\":\"Controller ist nicht aktiv\"}"));
         AppStart.dialogButton("Ja").performClick();
         await("a red and a green row", () -> destination() == R.id.visualInspectionResultsFragment
                 && rowColours().equals(List.of(R.drawable.visual_result_red, R.drawable.visual_result_green)));
-        List<VisionCheckRequest> kept = JApp.getInstance().getVisionCheckRequestsLocally();
-        assertEquals(1, kept.size());
-        assertEquals("ctrl-005", kept.get(0).getControllerId());
+        // the removed check and the uploaded one are stored no more
+        assertEquals(0, JApp.getInstance().getVisionCheckRequestsLocally().size());
 
         // once the trap is active again, resending the refused check turns its row green
         request(TECHNICIAN, "PATCH", "controllers/ctrl-006", "{\"site_id\":\"site-002\"}");
         AppStart.view(activity, "Erneut senden").performClick();
         await("resent row", () -> rowColours().equals(List.of(R.drawable.visual_result_green, R.drawable.visual_result_green)));
         assertTrue(request(TECHNICIAN, "GET", "controllers/ctrl-006", null).toString().contains("\"comment\":\"Köder erneuert\""));
+    }
+
+    @Test
+    public void aRefusedCheckKeptStaysStoredWhileTheResultsAreInTheBackground() throws Exception {
+        goOnlineWithTheRatTrapRemoved();
+        await("keep-or-remove dialog", () -> shows("Nein"));
+        AppStart.dialogButton("Nein").performClick();
+        await("a red and a green row", () -> destination() == R.id.visualInspectionResultsFragment
+                && rowColours().equals(List.of(R.drawable.visual_result_red, R.drawable.visual_result_green)));
+        List<VisionCheckRequest> kept = JApp.getInstance().getVisionCheckRequestsLocally();
+        assertEquals(1, kept.size());
+        assertEquals("ctrl-006", kept.get(0).getControllerId());
+
+        // the user switches to another app for a moment
+        String stored = JApp.getInstance().getVisionCheckRequestsString();
+        controller.pause().stop();
+        assertEquals(stored, JApp.getInstance().getVisionCheckRequestsString());
     }
 
     private void goOffline() throws InterruptedException {
@@ -99,6 +120,18 @@ public class OfflineInspectionTest extends AppTest {
         AppStart.view(activity, "Offline gehen").performClick();
         await("saved controllers", () -> shows("Offline-Modus aktiv: 8 Controller wurden lokal gespeichert."));
         AppStart.dialogButton("OK").performClick();
+    }
+
+    /**
+     * Saves a check of each trap offline and goes online. The trap R-B45CD (catalogue entry 111,
+     * controller ctrl-006) is removed meanwhile; offline its scan still finds the saved controller.
+     */
+    private void goOnlineWithTheRatTrapRemoved() throws Exception {
+        goOffline();
+        request(TECHNICIAN, "DELETE", "devices/111", null);
+        saveCheck("M-A12BC", "3 - Vorratsraum - Keller", "Falle leer");
+        saveCheck("R-B45CD", " - Laderampe - Halle A", "Köder erneuert");
+        AppStart.view(activity, "Online gehen").performClick();
     }
 
     /** Scans, sees the check point filled from the saved controller and site, and saves. */

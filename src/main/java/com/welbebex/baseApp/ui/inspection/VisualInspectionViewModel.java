@@ -358,8 +358,9 @@ public class VisualInspectionViewModel extends ViewModel {
             });
 
         } else {
-            // Round finished: offline mode is left and the list reloads from fresh controller
-            // details.
+            // Round finished: the uploaded checks are no longer stored, offline mode is left and
+            // the list reloads from fresh controller details.
+            cleanUpOfflineRequests();
             _isLoading.postValue(false);
             offlineInspectionFinished.setValue(true);
             visualInspectionInterface.setOfflineMode(false); /// this should change the ui

@@ -200,15 +200,15 @@ public class VisualInspectionResultsFragment extends BaseFragment implements Vis
 
     @Override
     public void navBack() {
-        // Stored offline inspections are dropped when leaving this screen. onStop drops them as
+        // Stored offline inspections are dropped when leaving this screen. onDestroy drops them as
         // well, so they do not outlive the screen.
         cleanOfflineInspections();
         navController.popBackStack();
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         cleanOfflineInspections();
     }
 
