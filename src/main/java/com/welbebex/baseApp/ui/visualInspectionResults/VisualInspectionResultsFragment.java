@@ -224,7 +224,7 @@ public class VisualInspectionResultsFragment extends BaseFragment implements Vis
 
     @Override
     public void errorNoInternet() {
-
+        super.errorNoInternet();
     }
 
 }

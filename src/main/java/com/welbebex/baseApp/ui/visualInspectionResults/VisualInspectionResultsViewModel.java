@@ -54,7 +54,7 @@ public class VisualInspectionResultsViewModel extends ViewModel {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 _isLoading.postValue(false);
-                if (response != null) {
+                if (response.isSuccessful()) {
                     // Waits one second on the main thread before reloading, so the controller has
                     // time to record the new check.
                     Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -71,13 +71,16 @@ public class VisualInspectionResultsViewModel extends ViewModel {
                         }
                     });
                 } else {
-                    response.errorBody();
+                    visionCheckResult.result = Enums.VisionCheckResultType.ERROR;
+                    visionCheckResult.errorMessage = VisualInspectionViewModel.errorString(response);
+                    resultInterface.listUpdated(visionCheckResult);
                 }
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 _isLoading.postValue(false);
+                resultInterface.errorNoInternet();
             }
         });
     }
@@ -118,14 +121,15 @@ public class VisualInspectionResultsViewModel extends ViewModel {
                 if (response.body() != null) {
                     viResult.timestamp = response.body().getUpdated_time();
                 }
-                // The screen is notified on every response. On failure only the loading flag is
-                // cleared and the row stays as it was.
+                // The screen is notified on every response. On failure the loading flag is cleared,
+                // the row stays as it was and the missing connection is shown.
                 resultInterface.listUpdated(viResult);
             }
 
             @Override
             public void onFailure(Call<ControllerResponse> call, Throwable t) {
                 _isLoading.postValue(false);
+                resultInterface.errorNoInternet();
             }
         });
     }
