@@ -89,7 +89,7 @@ public class NewVisualInspectionFragment extends BaseFragment implements NewVisu
     }
     @Override
     public void errorMessage(String message) {
-        errorMessage(message);
+        super.errorMessage(message);
     }
     @Override
     public void navBack() {

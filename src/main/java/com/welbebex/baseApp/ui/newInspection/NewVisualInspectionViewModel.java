@@ -14,6 +14,7 @@ import com.welbebex.baseApp.helpers.Enums;
 import com.welbebex.baseApp.helpers.JApp;
 import com.welbebex.baseApp.network.RetrofitService;
 import com.welbebex.baseApp.network.VisualInspectionApi;
+import com.welbebex.baseApp.ui.inspection.VisualInspectionViewModel;
 
 import java.util.List;
 
@@ -35,8 +36,12 @@ public class NewVisualInspectionViewModel extends ViewModel {
     public String comment = "";
     public String controllerId = "";
     QRScanResponse qrScanResponse;
+    NewVisualInspectionInterface newVisualInspectionInterface;
 
     public NewVisualInspectionViewModel() {
+    }
+    public void setNewVisualInspectionInterface(NewVisualInspectionInterface newVisualInspectionInterface) {
+        this.newVisualInspectionInterface = newVisualInspectionInterface;
     }
     protected MutableLiveData<Boolean> _isLoading = new MutableLiveData<Boolean>(false);
 
@@ -107,6 +112,7 @@ public class NewVisualInspectionViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<ControllerResponse> call, Throwable t) {
+                newVisualInspectionInterface.errorMessage(t.getMessage());
             }
         });
     }
@@ -148,11 +154,14 @@ public class NewVisualInspectionViewModel extends ViewModel {
         call.enqueue(new Callback<Void>(){
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (!response.isSuccessful()) {
+                    newVisualInspectionInterface.errorMessage(VisualInspectionViewModel.errorString(response));
+                }
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-
+                newVisualInspectionInterface.errorMessage(t.getMessage());
             }
         });
     }
