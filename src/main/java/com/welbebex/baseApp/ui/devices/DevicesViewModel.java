@@ -223,7 +223,7 @@ public class DevicesViewModel extends ViewModel{
                 }
 
                 if(isActiveCheckup){
-                    if(timeStamp.compareTo(currentDate) <  visionCheckFrequencyInt){
+                    if((int) ((currentDate.getTime() - timeStamp.getTime()) / 1000) <  visionCheckFrequencyInt){
                         getTimeInMonthYear(addDays(timeStamp, visionCheckFrequencyInDays(visionCheckFrequencyInt )));
                     } else {
                         JApp.getInstance().getSting(R.string.inspection_immediately);
