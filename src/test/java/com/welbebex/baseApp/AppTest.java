@@ -79,6 +79,19 @@ public abstract class AppTest {
     }
 
     /**
+     * Logs the technician in and takes the visual inspection tab offline, its controllers saved.
+     */
+    protected void goOffline() throws InterruptedException {
+        logIn(TECHNICIAN, "Techniker1!");
+        awaitDestination(R.id.installationFragment);
+        AppStart.view(activity, "visualInspectionFragment").performClick();
+        await("controller list", () -> destination() == R.id.visualInspectionFragment && shows("Offline gehen"));
+        AppStart.view(activity, "Offline gehen").performClick();
+        await("saved controllers", () -> shows("Offline-Modus aktiv: 8 Controller wurden lokal gespeichert."));
+        AppStart.dialogButton("OK").performClick();
+    }
+
+    /**
      * With the camera allowed, opens the scan screen from the shown one and hands it the code,
      * as its camera would.
      */

@@ -112,16 +112,6 @@ public class OfflineInspectionTest extends AppTest {
         assertEquals(stored, JApp.getInstance().getVisionCheckRequestsString());
     }
 
-    private void goOffline() throws InterruptedException {
-        logIn(TECHNICIAN, "Techniker1!");
-        awaitDestination(R.id.installationFragment);
-        AppStart.view(activity, "visualInspectionFragment").performClick();
-        await("controller list", () -> destination() == R.id.visualInspectionFragment && shows("Offline gehen"));
-        AppStart.view(activity, "Offline gehen").performClick();
-        await("saved controllers", () -> shows("Offline-Modus aktiv: 8 Controller wurden lokal gespeichert."));
-        AppStart.dialogButton("OK").performClick();
-    }
-
     /**
      * Saves a check of each trap offline and goes online. The trap R-B45CD (catalogue entry 111,
      * controller ctrl-006) is removed meanwhile; offline its scan still finds the saved controller.

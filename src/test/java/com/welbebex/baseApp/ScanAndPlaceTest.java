@@ -96,13 +96,7 @@ public class ScanAndPlaceTest extends AppTest {
 
     @Test
     public void offlineCodesWithoutValueTypeOrDashReturnToTheListAndATypeInLowerCaseIsRead() throws Exception {
-        logIn(TECHNICIAN, "Techniker1!");
-        awaitDestination(R.id.installationFragment);
-        AppStart.view(activity, "visualInspectionFragment").performClick();
-        await("controller list", () -> destination() == R.id.visualInspectionFragment && shows("Offline gehen"));
-        AppStart.view(activity, "Offline gehen").performClick();
-        await("saved controllers", () -> shows("Offline-Modus aktiv: 8 Controller wurden lokal gespeichert."));
-        AppStart.dialogButton("OK").performClick();
+        goOffline();
 
         for (String code : new String[]{"DeviceType=CO2;Manufacturer;SerialNumber=G300-0106",
                 "DeviceType=Thermometer;Manufacturer=Elsys;SerialNumber=A81758-FFFE-0301", "M", ""}) {
