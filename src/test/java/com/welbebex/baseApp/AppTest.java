@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.net.URI;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -115,6 +117,24 @@ public abstract class AppTest {
             assertTrue(method + " " + path + ": " + response.code(), response.isSuccessful());
             return new Gson().fromJson(response.body().string(), JsonElement.class);
         }
+    }
+
+    /**
+     * Runs the steps with the stand-in stopped, as when the connection is gone, then starts it
+     * again on its port.
+     */
+    protected void withoutBackend(Steps steps) throws Exception {
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+        try {
+            steps.run();
+        } finally {
+            AppStart.backend = BackendStub.start(port, Paths.get("stubs/data.json"), 3600);
+        }
+    }
+
+    protected interface Steps {
+        void run() throws Exception;
     }
 
     protected NavController navController() {

@@ -8,11 +8,6 @@ import com.welbebex.baseApp.helpers.JApp;
 
 import org.junit.Test;
 
-import java.net.URI;
-import java.nio.file.Paths;
-
-import stubs.BackendStub;
-
 public class LoginTest extends AppTest {
 
     @Test
@@ -46,14 +41,10 @@ public class LoginTest extends AppTest {
 
     @Test
     public void withoutABackendTheLoginShowsTheNoInternetDialog() throws Exception {
-        int port = URI.create(backend.url()).getPort();
-        backend.stop();
-        try {
+        withoutBackend(() -> {
             logIn("techniker@example.com", "Techniker1!");
             await("no-internet dialog", () -> shows(activity.getString(R.string.login_error_no_internet_title)));
-        } finally {
-            AppStart.backend = BackendStub.start(port, Paths.get("stubs/data.json"), 3600);
-        }
+        });
     }
 
     @Test

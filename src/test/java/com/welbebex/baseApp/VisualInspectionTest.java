@@ -21,16 +21,12 @@ import com.welbebex.baseApp.helpers.JApp;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.net.URI;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import stubs.BackendStub;
 
 /**
  * The visual inspection tab online: the controller list, loading details, the customer-changed
@@ -108,17 +104,13 @@ public class VisualInspectionTest extends AppTest {
         await("details", () -> shows("3 - Vorratsraum - Keller"));
         type("Kommentar", "Köder erneuert");
         // the connection drops as the check is saved
-        int port = URI.create(backend.url()).getPort();
-        backend.stop();
-        try {
+        withoutBackend(() -> {
             AppStart.view(activity, "Speichern").performClick();
             await("counter", () -> shows("Gespeicherte Sichtprüfungen: 1"));
             VisionCheckRequest stored = JApp.getInstance().getVisionCheckRequestsLocally().get(0);
             assertEquals("ctrl-005", stored.getControllerId());
             assertEquals("Köder erneuert", stored.getComment());
-        } finally {
-            AppStart.backend = BackendStub.start(port, Paths.get("stubs/data.json"), 3600);
-        }
+        });
     }
 
     @Test
@@ -166,17 +158,13 @@ public class VisualInspectionTest extends AppTest {
     public void withoutTheBackendTheTabStopsLoadingAndShowsTheError() throws Exception {
         logIn(TECHNICIAN, "Techniker1!");
         awaitDestination(R.id.installationFragment);
-        int port = URI.create(backend.url()).getPort();
-        backend.stop();
-        try {
+        withoutBackend(() -> {
             activity.findViewById(R.id.visualInspectionFragment).performClick();
             awaitDestination(R.id.visualInspectionFragment);
             await("error dialog", () -> shows(activity.getString(R.string.general_error_message)));
             await("no spinner", () -> AppStart.shown(activity.getWindow().getDecorView()).stream()
                     .noneMatch(view -> view instanceof ProgressBar));
-        } finally {
-            AppStart.backend = BackendStub.start(port, Paths.get("stubs/data.json"), 3600);
-        }
+        });
     }
 
     private void openTab(String email, String password) throws Exception {
