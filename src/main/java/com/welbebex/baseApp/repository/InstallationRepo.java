@@ -62,13 +62,13 @@ public class InstallationRepo extends BaseRepo {
         });
     }
 
-    public void createAnalogTrapDevice(CreateDeviceAnalogTrapRequest creareDeviceAnalogTrapRequest, final String shortDescription, String area, String location, String site) {
+    public void createAnalogTrapDevice(CreateDeviceAnalogTrapRequest createDeviceAnalogTrapRequest, final String shortDescription, String area, String location, String site) {
         if (Enums.ApiResponse.IS_LOADING == this.getResponseState().getValue())
             return;
 
         apiResponse.setValue(Enums.ApiResponse.IS_LOADING);
 
-        Call<CreateLoraDeviceRequestResponse> call = installationApi.createAnalogTrapDevice(creareDeviceAnalogTrapRequest);
+        Call<CreateLoraDeviceRequestResponse> call = installationApi.createAnalogTrapDevice(createDeviceAnalogTrapRequest);
 
         call.enqueue(new Callback<CreateLoraDeviceRequestResponse>() {
             @Override
@@ -97,13 +97,13 @@ public class InstallationRepo extends BaseRepo {
         });
     }
 
-    public void createRealDevice(CreateRealDeviceRequest creareRealDeviceRequest, final String shortDescription, String area, String location, String site) {
+    public void createRealDevice(CreateRealDeviceRequest createRealDeviceRequest, final String shortDescription, String area, String location, String site) {
         if (Enums.ApiResponse.IS_LOADING == this.getResponseState().getValue())
             return;
 
         apiResponse.setValue(Enums.ApiResponse.IS_LOADING);
 
-        Call<CreateLoraDeviceRequestResponse> call = installationApi.createRealDevice(creareRealDeviceRequest);
+        Call<CreateLoraDeviceRequestResponse> call = installationApi.createRealDevice(createRealDeviceRequest);
 
         call.enqueue(new Callback<CreateLoraDeviceRequestResponse>() {
             @Override
