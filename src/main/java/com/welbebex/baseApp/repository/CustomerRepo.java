@@ -63,10 +63,10 @@ public class CustomerRepo extends BaseRepo {
         });
     }
 
-    public void getUser(String customerId) {
+    public void getUser(String userId) {
 
 
-        Call<LoginResponse> call = loginApi.getUser(customerId);
+        Call<LoginResponse> call = loginApi.getUser(userId);
 
         call.enqueue(new Callback<LoginResponse>() {
             @Override
