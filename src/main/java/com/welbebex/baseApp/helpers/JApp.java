@@ -116,9 +116,9 @@ public class JApp extends Application {
     public void saveControllersLocally(List<Controller> controllers){
         // A null list is ignored and the previously saved controllers are kept.
         if(controllers != null){
-            String savedSitesJson = new Gson().toJson(controllers);
+            String savedControllersJson = new Gson().toJson(controllers);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("savedControllers", savedSitesJson);
+            editor.putString("savedControllers", savedControllersJson);
             editor.apply();
         }
     }
@@ -147,11 +147,11 @@ public class JApp extends Application {
         if (visionCheckRequestList != null) {
             Iterator<VisionCheckRequest> it = visionCheckRequestList.iterator();
             while(it.hasNext()) {
-                VisionCheckRequest visionCheckRequest1 = it.next();
+                VisionCheckRequest storedRequest = it.next();
                 // Removes every entry that matches both controller id and device timestamp, not
                 // only the first one.
-                if(visionCheckRequest1.getControllerId().equals(visionCheckRequest.getControllerId()) &&
-                        visionCheckRequest1.getDeviceTimestamp().equals(visionCheckRequest.getDeviceTimestamp())) {
+                if(storedRequest.getControllerId().equals(visionCheckRequest.getControllerId()) &&
+                        storedRequest.getDeviceTimestamp().equals(visionCheckRequest.getDeviceTimestamp())) {
                     it.remove();
                 }
             }
@@ -256,12 +256,12 @@ public class JApp extends Application {
 
     /**
      * Get boolean value using key from cache
-     * @param string to be retrieved
+     * @param key to be retrieved
      * @return string boolean value
      */
-    public boolean getBoolFromCache(String string){
+    public boolean getBoolFromCache(String key){
         // A missing key reads as false.
-        return prefs.getBoolean(string, false);
+        return prefs.getBoolean(key, false);
     }
 
     /**
