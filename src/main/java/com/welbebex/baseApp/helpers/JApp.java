@@ -178,8 +178,7 @@ public class JApp extends Application {
      * @return String
      */
     public String getVisionCheckRequestsString(){
-        String json = prefs.getString("savedVisionCheckRequests", "");
-        return json;
+        return prefs.getString("savedVisionCheckRequests", "");
     }
 
     /**
