@@ -146,24 +146,24 @@ public class Controller {
             // Example: "B", "10", "2" sorts to 2, 10, B. Two non-numeric values compare equal. A
             // null description counts as non-numeric, because parseLong(null) throws
             // NumberFormatException.
-            Long vNumber = 0L;
-            Long pNumber = 0L;
+            Long rNumber = 0L;
+            Long lNumber = 0L;
             try {
-                pNumber = Long.parseLong(lCon.getShortDescription());
+                lNumber = Long.parseLong(lCon.getShortDescription());
             } catch (NumberFormatException nfe) {
                 try {
-                    vNumber = Long.parseLong(rCon.getShortDescription());
-                } catch (NumberFormatException vnfe) {
+                    rNumber = Long.parseLong(rCon.getShortDescription());
+                } catch (NumberFormatException rnfe) {
                     return 0;
                 }
                 return 1;
             }
             try {
-                vNumber = Long.parseLong(rCon.getShortDescription());
+                rNumber = Long.parseLong(rCon.getShortDescription());
             } catch (NumberFormatException nfe) {
                 return -1;
             }
-            return pNumber.compareTo(vNumber);
+            return lNumber.compareTo(rNumber);
         }
     }
 
