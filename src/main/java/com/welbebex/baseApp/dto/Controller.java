@@ -171,10 +171,6 @@ public class Controller {
      * Returns the first sensor whose external id is vision_check.
      */
     public SensorResponse getVisionCheckSensorForController() {
-        String externalSensorId = null;
-        if (custom_fields != null && custom_fields.getDeviceType() != null) {
-            externalSensorId = custom_fields.getDeviceType();
-        }
         if (getSensors() != null) {
             return checkSensorId("vision_check", getSensors());
         }
