@@ -59,7 +59,7 @@ public class Controller {
      * Returns the vision_check sensor only when custom fields, device type and sensors are all
      * present. Otherwise it returns null.
      */
-    public SensorResponse getRelevantSensorForController1() {
+    public SensorResponse getVisionCheckSensorOfTypedController() {
         if (getCustom_fields() != null && getCustom_fields().getDeviceType() != null && getSensors() != null) {
             getRelevantExternalSensorId(getCustom_fields().getDeviceType());
             if (getSensors() != null) {
