@@ -14,13 +14,13 @@ class BaseRepo {
         try {
             JSONObject jObjError = new JSONObject(response.errorBody().string());
             if (jObjError.toString().length() > 0) {
-                error = "Code:" + String.valueOf(response.code()) + " " + jObjError.toString();
+                error = "Code:" + response.code() + " " + jObjError;
             } else {
-                error = "Code:" + String.valueOf(response.code()) + " unknown Error ";
+                error = "Code:" + response.code() + " unknown Error ";
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            error = "Code:" + String.valueOf(response.code()) + " unknown Error ";
+            error = "Code:" + response.code() + " unknown Error ";
         } catch (IOException e) {
             e.printStackTrace();
         }
