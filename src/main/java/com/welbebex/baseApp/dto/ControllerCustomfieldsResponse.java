@@ -76,7 +76,7 @@ public class ControllerCustomfieldsResponse {
             Gson gson = new Gson();
             Type type = new TypeToken<DevicePositionResonse>() {
             }.getType();
-            dPResponse = gson.fromJson(devicePosition.toString(), type);
+            dPResponse = gson.fromJson(devicePosition, type);
         }
         return dPResponse;
     }
