@@ -218,13 +218,13 @@ public class VisualInspectionRepo extends BaseRepo {
                 if (response.isSuccessful()) {
                     // A new list is built so the LiveData receives a new instance. Bodies are
                     // appended in completion order, not in the order of the controller list.
-                    List controllerResponse = new ArrayList<>();
+                    List<Controller> controllerData = new ArrayList<>();
 
                     if (responseControllerData.getValue() != null)
-                        controllerResponse.addAll(responseControllerData.getValue());
+                        controllerData.addAll(responseControllerData.getValue());
 
-                    controllerResponse.add(response.body());
-                    responseControllerData.setValue(controllerResponse);
+                    controllerData.add(response.body());
+                    responseControllerData.setValue(controllerData);
 
                     // NONE is set only by the success that finds no controller still pending. If
                     // the last call to finish fails, the state is not returned to NONE here.
