@@ -275,7 +275,7 @@ public class VisualInspectionRepo extends BaseRepo {
             if (siteList.get(i).get_id() != null && controller.getSite_id() != null && controller.getSite_id().equals(siteList.get(i).get_id())) {
                 SiteMapResponse relatedMap = getRelatedArea(controller, siteList.get(i));
                 String location;
-                String sysTypeLabel;
+                String shortDescription;
 
                 String space = " ";
                 String dash = "-";
@@ -284,15 +284,15 @@ public class VisualInspectionRepo extends BaseRepo {
                     if (controller.getCustom_fields() != null) {
                         if (controller.getCustom_fields().getShortDescription() != null && controller.getCustom_fields().getLocation() != null) {
                             location = controller.getCustom_fields().getLocation();
-                            sysTypeLabel = controller.getCustom_fields().getShortDescription();
+                            shortDescription = controller.getCustom_fields().getShortDescription();
 
                             if (!location.equals("")) {
                                 // Example: short description "Pump", location "Hall 2" and area
                                 // name "North" give "Pump - Hall 2 - North".
-                                controllerCheckNumber = sysTypeLabel + space + dash + space + location + space + dash + space + relatedMap.getName();
+                                controllerCheckNumber = shortDescription + space + dash + space + location + space + dash + space + relatedMap.getName();
                             } else {
                                 // An empty location drops the middle part: "Pump - North".
-                                controllerCheckNumber = sysTypeLabel + space + dash + space + relatedMap.getName();
+                                controllerCheckNumber = shortDescription + space + dash + space + relatedMap.getName();
                             }
                         }
                     } else {
@@ -303,14 +303,14 @@ public class VisualInspectionRepo extends BaseRepo {
                     if (controller.getCustom_fields() != null && controller.getCustom_fields().getShortDescription() != null) {
                         if (controller.getCustom_fields().getLocation() != null) {
                             location = controller.getCustom_fields().getLocation();
-                            sysTypeLabel = controller.getCustom_fields().getShortDescription();
+                            shortDescription = controller.getCustom_fields().getShortDescription();
 
                             if (!location.equals("")) {
                                 // Without a related area: "Pump - Hall 2", or just "Pump" when the
                                 // location is empty.
-                                controllerCheckNumber = sysTypeLabel + space + dash + space + location;
+                                controllerCheckNumber = shortDescription + space + dash + space + location;
                             } else {
-                                controllerCheckNumber = sysTypeLabel;
+                                controllerCheckNumber = shortDescription;
                             }
                         } else if (controller.getCustom_fields().getShortDescription() != null) {
                             controllerCheckNumber = controller.getCustom_fields().getShortDescription();
