@@ -23,14 +23,14 @@ public class JWTUtils {
     public static String getExpAccessToken(String token) throws JSONException {
         // The dot is escaped because split takes a regex. Only the payload at index 1 is read.
         String[] split_string = token.split("\\.");
-        String str = split_string[1];
+        String payload = split_string[1];
 
         // The payload is base64url without padding: pad to a multiple of 4 and decode with the
         // URL-safe alphabet, so '-' and '_' are read as well.
-        while (str.length() % 4 != 0) {
-            str = str + '=';
+        while (payload.length() % 4 != 0) {
+            payload = payload + '=';
         }
-        byte[] data = Base64.decode(str, Base64.URL_SAFE); //decoding the payload
+        byte[] data = Base64.decode(payload, Base64.URL_SAFE); //decoding the payload
         String text = new String(data, StandardCharsets.UTF_8);
 
         JSONObject json_payload = new JSONObject(text);
