@@ -139,7 +139,7 @@ public class InstallationRepo extends BaseRepo {
             @Override
             public void onResponse(Call<ControllerResponse> call, Response<ControllerResponse> response) {
                 if (response.isSuccessful()) {
-                    patchController(controllerId, patchNewController(response.body(), shortDescription, area, location, site));
+                    patchController(controllerId, buildPatchRequest(response.body(), shortDescription, area, location, site));
                 } else {
                     if (response.code() == 401) {
                         apiResponse.setValue(Enums.ApiResponse.RESPONSE_UNAUTHORIZED);
@@ -159,7 +159,7 @@ public class InstallationRepo extends BaseRepo {
         });
     }
 
-    ControllerPatchRequest patchNewController(ControllerResponse response, String shortDescription, String area, String location, String site) {
+    ControllerPatchRequest buildPatchRequest(ControllerResponse response, String shortDescription, String area, String location, String site) {
         ControllerPatchRequest request = new ControllerPatchRequest();
         request.setCustom_fields(new ControllerPatchCustomFieldsRequest());
 
