@@ -145,11 +145,11 @@ public class CustomerRepo extends BaseRepo {
                     SelectCustomerRequest selectCustomerRequest = new SelectCustomerRequest();
                     selectCustomerRequest.setCustomer_id(customerId);
 
-                    Call<SelectCustomerResponse> call2 = loginApi.selectCustomer(selectCustomerRequest);
+                    Call<SelectCustomerResponse> selectCall = loginApi.selectCustomer(selectCustomerRequest);
 
-                    call2.enqueue(new Callback<SelectCustomerResponse>() {
+                    selectCall.enqueue(new Callback<SelectCustomerResponse>() {
                         @Override
-                        public void onResponse(Call<SelectCustomerResponse> call2, Response<SelectCustomerResponse> response) {
+                        public void onResponse(Call<SelectCustomerResponse> selectCall, Response<SelectCustomerResponse> response) {
                             if (response.isSuccessful()) {
                                 // Log in again as the selected customer
                                 reLogin(response.body().getEmail(), JApp.getInstance().getStringFromCache(Constants.password));
@@ -162,7 +162,7 @@ public class CustomerRepo extends BaseRepo {
                         }
 
                         @Override
-                        public void onFailure(Call<SelectCustomerResponse> call2, Throwable t) {
+                        public void onFailure(Call<SelectCustomerResponse> selectCall, Throwable t) {
                             if (t.getMessage() != null) {
                                 error = t.getMessage();
                             }
