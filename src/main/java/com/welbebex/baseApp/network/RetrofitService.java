@@ -81,10 +81,10 @@ public class RetrofitService {
                         }
                         // The header is read after the refresh so that a newly saved token is
                         // used. The request goes out once, also when the refresh failed.
-                        Request myRequest = request.newBuilder()
+                        Request authorizedRequest = request.newBuilder()
                                 .header("Authorization", JApp.getInstance().getAuthenticationHeader())
                                 .build();
-                        return chain.proceed(myRequest);
+                        return chain.proceed(authorizedRequest);
                     }
                     return chain.proceed(request);
                 }
