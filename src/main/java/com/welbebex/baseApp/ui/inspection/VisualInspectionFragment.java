@@ -123,7 +123,7 @@ public class VisualInspectionFragment extends BaseFragment implements VisualInsp
             public void onChanged(Boolean dataAlreadyLoaded) {
                 // getView() is non-null here because the observer is bound to the view lifecycle
                 // owner.
-                AppCompatButton reloadButton = (AppCompatButton) getView().findViewById(R.id.reload_button);
+                AppCompatButton reloadButton = getView().findViewById(R.id.reload_button);
                 if (dataAlreadyLoaded) {
                     getContext().getResources().getDrawable(R.drawable.reset);
                     reloadButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.reset, 0, 0, 0);
@@ -161,8 +161,8 @@ public class VisualInspectionFragment extends BaseFragment implements VisualInsp
 
         mViewModel.savedVisualInspections.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                if (integer == 0) {
+            public void onChanged(Integer savedCount) {
+                if (savedCount == 0) {
                     if (isOfflineMode()) {
                     }
                 }
@@ -175,7 +175,7 @@ public class VisualInspectionFragment extends BaseFragment implements VisualInsp
         super.onResume();
         // Runs on every return to this screen, but only when not offline.
         if (!isOfflineMode()) {
-            reloadSiztes();
+            reloadSites();
 
             mViewModel.checkCustomerNotChanged();
         }
@@ -189,7 +189,7 @@ public class VisualInspectionFragment extends BaseFragment implements VisualInsp
      * The site list is fetched only until controller details are downloaded; after that, resuming
      * leaves the loaded data alone.
      */
-    void reloadSiztes() {
+    void reloadSites() {
         if (!mViewModel.controllerDetailsAlreadyDownloaded()) {
             mViewModel.getSiteList();
         }
@@ -244,9 +244,9 @@ public class VisualInspectionFragment extends BaseFragment implements VisualInsp
     }
 
     @Override
-    public void showPopupForLocallySavedControllers(String controllerNames) {
+    public void showPopupForLocallySavedControllers(String controllerCount) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setMessage(getActivity().getResources().getString(R.string.offline_mode_saved_controllers, controllerNames));
+        builder.setMessage(getActivity().getResources().getString(R.string.offline_mode_saved_controllers, controllerCount));
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
             }
@@ -257,20 +257,20 @@ public class VisualInspectionFragment extends BaseFragment implements VisualInsp
     }
 
     @Override
-    public void showPopupForVisualInspectionReqest(String controllerSerialNumber, String inspectionRequestDetails) {
+    public void showPopupForVisualInspectionReqest(String controllerId, String inspectionRequestDetails) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Localized prompt with the serial number, then the request details on their own line.
-        builder.setMessage(getActivity().getResources().getString(R.string.installation_keep_or_remove_request, controllerSerialNumber) + "\n" +inspectionRequestDetails);
+        builder.setMessage(getActivity().getResources().getString(R.string.installation_keep_or_remove_request, controllerId) + "\n" +inspectionRequestDetails);
         builder.setPositiveButton("Ja", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                mViewModel.removeLocalRequestForController(controllerSerialNumber);
+                mViewModel.removeLocalRequestForController(controllerId);
                 mViewModel.sendVisionRequestRecursively();
             }
         });
 
         builder.setNegativeButton("Nein", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                mViewModel.keepLocalRequestForController(controllerSerialNumber);
+                mViewModel.keepLocalRequestForController(controllerId);
             }
         });
 

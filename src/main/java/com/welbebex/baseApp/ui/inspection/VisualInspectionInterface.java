@@ -6,8 +6,8 @@ package com.welbebex.baseApp.ui.inspection;
  */
 public interface VisualInspectionInterface {
 
-    void showPopupForLocallySavedControllers(String controllerNames);
-    void showPopupForVisualInspectionReqest(String controllerSerialNumber, String inspectionRequestDetails);
+    void showPopupForLocallySavedControllers(String controllerCount);
+    void showPopupForVisualInspectionReqest(String controllerId, String inspectionRequestDetails);
     void errorDeviceDoesNotExist();
     void reLogin();
     void customerChanged();
