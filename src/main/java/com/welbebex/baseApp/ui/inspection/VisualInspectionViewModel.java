@@ -150,21 +150,18 @@ public class VisualInspectionViewModel extends ViewModel {
      * because the Z pattern letter reads a zone offset rather than the letter itself.
      */
     public static Integer diffSecondsBetweenDates(String d1, String d2) {
-        String dateStart = d1;
-        String dateStop = d2;
-
         //HH converts hour in 24 hours format (0-23)
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH);
 
         Date d1Date = null;
         try {
-            d1Date = format.parse(dateStart.replace("Z", "+00:00"));
+            d1Date = format.parse(d1.replace("Z", "+00:00"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         Date d2Date = null;
         try {
-            d2Date = format.parse(dateStop.replace("Z", "+00:00"));
+            d2Date = format.parse(d2.replace("Z", "+00:00"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -477,11 +474,11 @@ public class VisualInspectionViewModel extends ViewModel {
         public void onChanged(Map<String, Boolean > requestedControllers) {
             if (!requestedControllers.isEmpty()) {
                 Set<Map.Entry<String, Boolean>> entrySet = requestedControllers.entrySet();
-                for (Map.Entry entry : entrySet) {
-                    if (!(boolean)entry.getValue()) {
+                for (Map.Entry<String, Boolean> entry : entrySet) {
+                    if (!entry.getValue()) {
                         if (!updatedControlerIDs.contains(entry.getKey()))  {
-                            updatedControlerIDs.add((String) entry.getKey());
-                            updateController((String) entry.getKey(), false);
+                            updatedControlerIDs.add(entry.getKey());
+                            updateController(entry.getKey(), false);
                         }
                     }
                     if (updatedControlerIDs.size() == requestedControllers.size()) {
@@ -628,8 +625,8 @@ public class VisualInspectionViewModel extends ViewModel {
                 if (controller.getVisionCheckSensorForController().getSensor_data().get(0).getDevice_timestamp() != null) {
                     serverTime = controller.getVisionCheckSensorForController().getSensor_data().get(0).getDevice_timestamp();
                 }
-                int compareFirst = (int) ((date.getTime() - serverTime.getTime()) / 1000);
-                if (compareFirst < visionCheckFrequency) {
+                int secondsSinceCheck = (int) ((date.getTime() - serverTime.getTime()) / 1000);
+                if (secondsSinceCheck < visionCheckFrequency) {
                     // The next test is the last check plus whole days, shown as month and year
                     // only.
                     Date futureDate = addDays(serverTime, visionCheckFrequencyInDays(visionCheckFrequency));
@@ -990,8 +987,8 @@ public class VisualInspectionViewModel extends ViewModel {
             if (controller.getVisionCheckSensorForController().getSensor_data().get(0).getDevice_timestamp() != null) {
                 serverTime = controller.getVisionCheckSensorForController().getSensor_data().get(0).getDevice_timestamp();
             }
-            int compareFirst = (int) ((date.getTime() - serverTime.getTime()) / 1000);
-            if (compareFirst < visionCheckFrequency) {
+            int secondsSinceCheck = (int) ((date.getTime() - serverTime.getTime()) / 1000);
+            if (secondsSinceCheck < visionCheckFrequency) {
                 Date futureDate = addDays(serverTime, visionCheckFrequencyInDays(visionCheckFrequency));
                 dateText = getTimeInMonthYear(futureDate);
             } else {
@@ -1019,7 +1016,6 @@ public class VisualInspectionViewModel extends ViewModel {
      */
     public String getLocalCheckPointByControllerID(String controllerID) {
         String checkPoint = null;
-        List<Site> sites =  JApp.getInstance().getSitesLocally();
         Site site = null;
         List<Controller> controllers = JApp.getInstance().getControllersLocally();
         for (Controller controller : controllers) {
