@@ -34,7 +34,7 @@ public class MoreFragment extends BaseFragment implements MoreInterface {
         showNavBar();
         mViewModel = new ViewModelProvider(this).get(MoreViewModel.class);
         navController = NavHostFragment.findNavController(this);
-        MoreFragmentBinding binding = (MoreFragmentBinding) DataBindingUtil.bind(view);
+        MoreFragmentBinding binding = DataBindingUtil.bind(view);
         binding.setFragment(this);
         binding.setMViewModel(mViewModel);
 

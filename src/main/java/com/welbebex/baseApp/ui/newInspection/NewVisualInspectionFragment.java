@@ -58,7 +58,7 @@ public class NewVisualInspectionFragment extends BaseFragment implements NewVisu
 
 
 
-        NewVisualInspectionFragmentBinding binding = (NewVisualInspectionFragmentBinding) DataBindingUtil.bind(view);
+        NewVisualInspectionFragmentBinding binding = DataBindingUtil.bind(view);
         binding.setFragment( this);
         binding.setMViewModel(mViewModel);
         // Needed so that LiveData expressions in the layout update while this fragment is active.

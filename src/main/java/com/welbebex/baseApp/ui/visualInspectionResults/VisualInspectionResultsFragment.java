@@ -94,8 +94,7 @@ public class VisualInspectionResultsFragment extends BaseFragment implements Vis
 
     String getJsonString(VisionCheckRequest visionCheckRequest) {
         Gson gson = new Gson();
-        String json = gson.toJson(visionCheckRequest );
-        return json;
+        return gson.toJson(visionCheckRequest );
     }
 
     private String generateEmailContent() {
