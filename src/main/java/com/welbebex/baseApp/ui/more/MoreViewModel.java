@@ -32,7 +32,7 @@ public class MoreViewModel extends ViewModel {
      * Adds a prefix, so "1.2" becomes "Version: 1.2". LiveData.setValue must run on the main
      * thread.
      */
-    public void setVersionNumer(String verionNumber) {
-        this.versionNumber.setValue("Version: " + verionNumber);
+    public void setVersionNumer(String versionName) {
+        this.versionNumber.setValue("Version: " + versionName);
     }
 }
