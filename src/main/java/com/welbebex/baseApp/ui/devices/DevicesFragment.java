@@ -64,12 +64,12 @@ public class DevicesFragment extends BaseFragment implements DeviceListAdapter.D
 
         mViewModel.controllerApiCall.observe(getViewLifecycleOwner(), new Observer<Map<String, Boolean>>() {
             @Override
-            public void onChanged(Map<String, Boolean> stringBooleanMap) {
+            public void onChanged(Map<String, Boolean> requestedControllers) {
                 // The list is rebuilt only when the map is non-empty and every entry is false; a
                 // single true entry skips it.
-                if(!stringBooleanMap.isEmpty()){
-                    for (Map.Entry<String, Boolean> b: stringBooleanMap.entrySet()) {
-                        if(b.getValue()){
+                if(!requestedControllers.isEmpty()){
+                    for (Map.Entry<String, Boolean> entry: requestedControllers.entrySet()) {
+                        if(entry.getValue()){
                             return;
                         }
                     }

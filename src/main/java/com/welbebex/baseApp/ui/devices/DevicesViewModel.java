@@ -143,11 +143,11 @@ public class DevicesViewModel extends ViewModel{
             listOfController = new ArrayList<>();
             for (Controller controller : responseControllerData.getValue().getControllers()) {
                 if (controller.isActive() ) {
-                    String sshortDisc = controller.getName().toLowerCase();
-                    String squery = getQuery().toLowerCase();
+                    String controllerName = controller.getName().toLowerCase();
+                    String lowerCaseQuery = getQuery().toLowerCase();
                     String checkNumber = visualInspectionRepo.getControllerCheckNumber(controller, responseDataSiteList.getValue()).toLowerCase();
 
-                    if(checkNumber.contains(squery)){
+                    if(checkNumber.contains(lowerCaseQuery)){
                         if((!getShowWithoutCheckpoint().getValue() || !controller.hasCheckpoint())){
                             listOfController.add(controller);
                         }
@@ -188,7 +188,7 @@ public class DevicesViewModel extends ViewModel{
             String mapName = getMapName(controller, site);
 
             String checkPoint = getCheckNum(shortDescription,location,mapName);
-            String referringSiteID = getSiteName(site);
+            String siteName = getSiteName(site);
             String deviceTypeName = controller.getCustom_fields() == null ? "" : controller.getCustom_fields().getDeviceType();
             String manufacturer = controller.getCustom_fields() == null ? "" : controller.getCustom_fields().getManufacturer();
             String serialNumber = controller.getCustom_fields() == null ? "" : controller.getCustom_fields().getSerialNumber();
@@ -241,7 +241,7 @@ public class DevicesViewModel extends ViewModel{
 
             Device device = new Device ();
             device.setTitle(checkPoint);
-            device.setSubTitle(referringSiteID);
+            device.setSubTitle(siteName);
             device.setText(detail);
             device.setTime(time);
             device.setValue(value);
@@ -251,12 +251,12 @@ public class DevicesViewModel extends ViewModel{
 
             // A fresh list is set for each device so observers receive a new reference. setValue
             // must run on the main thread.
-            List<Device> deviceList1 = new ArrayList<>();
+            List<Device> devices = new ArrayList<>();
             if(deviceList.getValue() != null){
-                deviceList1.addAll(deviceList.getValue());
+                devices.addAll(deviceList.getValue());
             }
-            deviceList1.add(device);
-            deviceList.setValue(deviceList1);
+            devices.add(device);
+            deviceList.setValue(devices);
         }
     }
 
@@ -389,7 +389,6 @@ public class DevicesViewModel extends ViewModel{
      * controller has no site_id or nothing matches.
      */
     private Site getSiteForController(Controller controller, List<Site> siteList){
-        Site site;
         for (int i = 0; i < siteList.size(); i++) {
             if(controller.getSite_id() != null){
                 Log.d("controller site id", controller.getSite_id());
@@ -398,8 +397,7 @@ public class DevicesViewModel extends ViewModel{
             if(controller.getSite_id() == null || !controller.getSite_id().equals(siteList.get(i).get_id())){
                 continue;
             } else {
-                site = siteList.get(i);
-                return site;
+                return siteList.get(i);
             }
         }
 
