@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 
 /**
@@ -101,12 +102,12 @@ public class DevicesFragmentBindingImpl extends DevicesFragmentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 7 select fragment and mViewModel; 7 is also the id passed to
-        // notifyPropertyChanged. Unknown ids return false and leave state unchanged.
-        if (5 == variableId) {
+        // BR.mViewModel is also the id passed to notifyPropertyChanged. Unknown ids return false
+        // and leave state unchanged.
+        if (BR.fragment == variableId) {
             setFragment((com.welbebex.baseApp.ui.devices.DevicesFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((com.welbebex.baseApp.ui.devices.DevicesViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class DevicesFragmentBindingImpl extends DevicesFragmentBinding implement
             // including LiveData re-registration.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -151,9 +152,9 @@ public class DevicesFragmentBindingImpl extends DevicesFragmentBinding implement
     }
     private boolean onChangeMViewModelGetShowWithoutCheckpoint(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelGetShowWithoutCheckpoint, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is what a LiveData emission reports. Any other id is ignored and causes
-            // no rebind.
-            case 0: {
+            // BR._all is what a LiveData emission reports. Any other id is ignored and causes no
+            // rebind.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -164,7 +165,7 @@ public class DevicesFragmentBindingImpl extends DevicesFragmentBinding implement
     }
     private boolean onChangeMViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelIsLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -175,7 +176,7 @@ public class DevicesFragmentBindingImpl extends DevicesFragmentBinding implement
     }
     private boolean onChangeMViewModelGetDeviceListList(androidx.lifecycle.LiveData<java.util.List<com.welbebex.baseApp.dto.Device>> MViewModelGetDeviceListList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -186,7 +187,7 @@ public class DevicesFragmentBindingImpl extends DevicesFragmentBinding implement
     }
     private boolean onChangeMViewModelGetSearchHintText(androidx.lifecycle.LiveData<java.lang.String> MViewModelGetSearchHintText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

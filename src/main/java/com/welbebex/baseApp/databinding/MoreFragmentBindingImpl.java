@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
+
 /**
  * Binds the account screen. It shows the cached email and the version text, sends the device
  * list and customer clicks to MoreFragment, and the logout click to MoreViewModel.logout().
@@ -93,12 +95,12 @@ public class MoreFragmentBindingImpl extends MoreFragmentBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 7 must match the ids used with notifyPropertyChanged. Any other id returns
+        // The BR ids must match the ids used with notifyPropertyChanged. Any other id returns
         // false.
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.welbebex.baseApp.ui.more.MoreFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((com.welbebex.baseApp.ui.more.MoreViewModel) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class MoreFragmentBindingImpl extends MoreFragmentBinding implements com.
             // 0x4 re-reads the email and moves the versionNumber observer to the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -131,7 +133,7 @@ public class MoreFragmentBindingImpl extends MoreFragmentBinding implements com.
         return false;
     }
     private boolean onChangeMViewModelVersionNumber(androidx.lifecycle.LiveData<java.lang.String> MViewModelVersionNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.welbebex.baseApp.BR;
+
 /**
  * Binds the visual inspection screen. Five LiveData strings and two plain view-model fields fill
  * the text views, the comment EditText is two-way bound, and the button calls fragment.save().
@@ -141,12 +143,11 @@ public class NewVisualInspectionFragmentBindingImpl extends NewVisualInspectionF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These are the variable ids for fragment (5) and mViewModel (7). Returning false tells
-        // the caller that this layout has no such variable.
-        if (5 == variableId) {
+        // Returning false tells the caller that this layout has no such variable.
+        if (BR.fragment == variableId) {
             setFragment((com.welbebex.baseApp.ui.newInspection.NewVisualInspectionFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((com.welbebex.baseApp.ui.inspection.VisualInspectionViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class NewVisualInspectionFragmentBindingImpl extends NewVisualInspectionF
             // the fragment changes no view; the fragment is read when the button is clicked.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setMViewModel(@Nullable com.welbebex.baseApp.ui.inspection.VisualInspectionViewModel MViewModel) {
@@ -172,7 +173,7 @@ public class NewVisualInspectionFragmentBindingImpl extends NewVisualInspectionF
             // LiveData observers to its LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -195,9 +196,9 @@ public class NewVisualInspectionFragmentBindingImpl extends NewVisualInspectionF
         return false;
     }
     private boolean onChangeMViewModelGetDeviceType(androidx.lifecycle.LiveData<java.lang.String> MViewModelGetDeviceType, int fieldId) {
-        // Only fieldId 0, a change of the LiveData value itself, counts. Each handler sets its own
+        // Only BR._all, a change of the LiveData value itself, counts. Each handler sets its own
         // bit from the flag mapping.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +207,7 @@ public class NewVisualInspectionFragmentBindingImpl extends NewVisualInspectionF
         return false;
     }
     private boolean onChangeMViewModelGetCheckNum(androidx.lifecycle.LiveData<java.lang.String> MViewModelGetCheckNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -215,7 +216,7 @@ public class NewVisualInspectionFragmentBindingImpl extends NewVisualInspectionF
         return false;
     }
     private boolean onChangeMViewModelGetBuilding(androidx.lifecycle.LiveData<java.lang.String> MViewModelGetBuilding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -224,7 +225,7 @@ public class NewVisualInspectionFragmentBindingImpl extends NewVisualInspectionF
         return false;
     }
     private boolean onChangeMViewModelGetLastServerTime(androidx.lifecycle.LiveData<java.lang.String> MViewModelGetLastServerTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -233,7 +234,7 @@ public class NewVisualInspectionFragmentBindingImpl extends NewVisualInspectionF
         return false;
     }
     private boolean onChangeMViewModelGetNextTimeTest(androidx.lifecycle.LiveData<java.lang.String> MViewModelGetNextTimeTest, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

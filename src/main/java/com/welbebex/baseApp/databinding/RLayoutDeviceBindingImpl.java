@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 import com.welbebex.baseApp.generated.callback.OnClickListener;
 
@@ -105,15 +106,14 @@ public class RLayoutDeviceBindingImpl extends RLayoutDeviceBinding implements On
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 4 goes to setDevice, 1 to setAdapter and 6 to setListener; any other id returns
-        // false.
-        if (4 == variableId) {
+        // Any other id returns false.
+        if (BR.device == variableId) {
             setDevice((com.welbebex.baseApp.dto.Device) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.welbebex.baseApp.adapter.DeviceListAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.welbebex.baseApp.adapter.DeviceListAdapter.DeviceListInterface) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class RLayoutDeviceBindingImpl extends RLayoutDeviceBinding implements On
             // text group (0x9).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class RLayoutDeviceBindingImpl extends RLayoutDeviceBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class RLayoutDeviceBindingImpl extends RLayoutDeviceBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class RLayoutDeviceBindingImpl extends RLayoutDeviceBinding implements On
         com.welbebex.baseApp.adapter.DeviceListAdapter adapter = mAdapter;
         com.welbebex.baseApp.adapter.DeviceListAdapter.DeviceListInterface listener = mListener;
         java.lang.String deviceSubTitle = null;
-        int valueDeviceListAdapterValuePosition = 0;
+        int deleteViewVisibility = 0;
         java.lang.String deviceServerTimestamp = null;
         java.lang.String deviceText = null;
         java.lang.String deviceTitle = null;
@@ -203,8 +203,8 @@ public class RLayoutDeviceBindingImpl extends RLayoutDeviceBinding implements On
                     }
 
 
-                // read adapter.deleteOption == device.position ? 0 : 8
-                valueDeviceListAdapterValuePosition = deleteOptionMatchesDevicePosition ? 0 : 8;
+                // read adapter.deleteOption == device.position ? View.VISIBLE : View.GONE
+                deleteViewVisibility = deleteOptionMatchesDevicePosition ? View.VISIBLE : View.GONE;
         }
 
         // 0x9 = all | device; a null device leaves all four strings null and clears their texts.
@@ -249,9 +249,8 @@ public class RLayoutDeviceBindingImpl extends RLayoutDeviceBinding implements On
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            // 0 is View.VISIBLE and 8 is View.GONE: with deleteOption 2, only the device at
-            // position 2 shows the delete view.
-            this.mboundView5.setVisibility(valueDeviceListAdapterValuePosition);
+            // With deleteOption 2, only the device at position 2 shows the delete view.
+            this.mboundView5.setVisibility(deleteViewVisibility);
         }
     }
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 
 /**
@@ -88,18 +89,17 @@ public class RLayoutVisualInspectionResultBindingImpl extends RLayoutVisualInspe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: position 8, result 9, adapter 1, listener 6
-        if (8 == variableId) {
-            // Unboxing: a null variable for id 8 throws NullPointerException.
+        if (BR.position == variableId) {
+            // Unboxing: a null variable for BR.position throws NullPointerException.
             setPosition((int) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.result == variableId) {
             setResult((com.welbebex.baseApp.dto.visualinspection.VisualInspectionResult) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.welbebex.baseApp.adapter.VisualInspectionResultAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.welbebex.baseApp.adapter.VisualInspectionResultAdapter.VisualInspectionResultsListInterface) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class RLayoutVisualInspectionResultBindingImpl extends RLayoutVisualInspe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class RLayoutVisualInspectionResultBindingImpl extends RLayoutVisualInspe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class RLayoutVisualInspectionResultBindingImpl extends RLayoutVisualInspe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 import com.welbebex.baseApp.ui.inspection.VisualInspectionFragment;
 import com.welbebex.baseApp.ui.inspection.VisualInspectionViewModel;
@@ -99,12 +100,11 @@ public class VisualInspectionFragmentBindingImpl extends VisualInspectionFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is the fragment and id 7 the view model, the same ids as in the sectors binding.
-        // Any other id returns false.
-        if (5 == variableId) {
+        // The same ids as in the sectors binding. Any other id returns false.
+        if (BR.fragment == variableId) {
             setFragment((VisualInspectionFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((VisualInspectionViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class VisualInspectionFragmentBindingImpl extends VisualInspectionFragmen
             // button's enabled state.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class VisualInspectionFragmentBindingImpl extends VisualInspectionFragmen
             // false and the count to 0.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -154,9 +154,9 @@ public class VisualInspectionFragmentBindingImpl extends VisualInspectionFragmen
         return false;
     }
     private boolean onChangeMViewModelGetNrOfSavedVisualInspections(androidx.lifecycle.LiveData<java.lang.Integer> MViewModelGetNrOfSavedVisualInspections, int fieldId) {
-        // Only fieldId 0, a change of the whole LiveData value, marks the slot dirty; any other id
+        // Only BR._all, a change of the whole LiveData value, marks the slot dirty; any other id
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class VisualInspectionFragmentBindingImpl extends VisualInspectionFragmen
         return false;
     }
     private boolean onChangeMViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class VisualInspectionFragmentBindingImpl extends VisualInspectionFragmen
         return false;
     }
     private boolean onChangeMViewModelGetVisualControllerList(androidx.lifecycle.LiveData<java.util.List<com.welbebex.baseApp.dto.VisualController>> MViewModelGetVisualControllerList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +183,7 @@ public class VisualInspectionFragmentBindingImpl extends VisualInspectionFragmen
         return false;
     }
     private boolean onChangeMViewModelIsOfflineMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MViewModelIsOfflineMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

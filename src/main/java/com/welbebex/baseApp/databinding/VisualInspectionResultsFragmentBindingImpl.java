@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 
 /**
@@ -92,15 +93,15 @@ public class VisualInspectionResultsFragmentBindingImpl extends VisualInspection
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // fragment
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.welbebex.baseApp.ui.visualInspectionResults.VisualInspectionResultsFragment) variable);
         }
         // result
-        else if (9 == variableId) {
+        else if (BR.result == variableId) {
             setResult((com.welbebex.baseApp.dto.visualinspection.VisualInspectionResult) variable);
         }
         // mViewModel
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((com.welbebex.baseApp.ui.visualInspectionResults.VisualInspectionResultsViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class VisualInspectionResultsFragmentBindingImpl extends VisualInspection
             // 0x2 makes the email button's enabled state be recomputed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     /**
@@ -131,7 +132,7 @@ public class VisualInspectionResultsFragmentBindingImpl extends VisualInspection
             // 0x8 makes isLoading be read again from the new view model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -145,9 +146,9 @@ public class VisualInspectionResultsFragmentBindingImpl extends VisualInspection
         return false;
     }
     private boolean onChangeMViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelIsLoading, int fieldId) {
-        // fieldId 0 means the LiveData value itself changed. Setting 0x1 recomputes only the
+        // BR._all means the LiveData value itself changed. Setting 0x1 recomputes only the
         // overlay visibility.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
