@@ -82,8 +82,8 @@ public class VisualInspectionResultsFragment extends BaseFragment implements Vis
             VisualInspectionResultsFragmentArgs argObj = VisualInspectionResultsFragmentArgs.fromBundle(getArguments());
             // Copies the array into a separate, resizable list so the adapter's list does not
             // write through to the argument array.
-            ArrayList<VisualInspectionResult> arrayList = new ArrayList<>(Arrays.asList(argObj.getResultList()));
-            visualInspectionResultsListAdapter.setVisualInspectionResults(arrayList);
+            ArrayList<VisualInspectionResult> results = new ArrayList<>(Arrays.asList(argObj.getResultList()));
+            visualInspectionResultsListAdapter.setVisualInspectionResults(results);
             visualInspectionResultsListAdapter.notifyDataSetChanged();
         }
     }
