@@ -81,7 +81,7 @@ public class QRScanFragment extends BaseFragment implements ZXingScannerView.Res
 
     @Override
     public void showLoading() {
-        ProgressBar progressBar = (ProgressBar) getView().findViewById(R.id.qrscan_progress_bar);
+        ProgressBar progressBar = getView().findViewById(R.id.qrscan_progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         // The scanner view was added to the layout in code, so the progress bar is raised to stay
         // visible above it.
@@ -90,7 +90,7 @@ public class QRScanFragment extends BaseFragment implements ZXingScannerView.Res
 
     @Override
     public void hideLoading() {
-        ProgressBar progressBar = (ProgressBar) getView().findViewById(R.id.qrscan_progress_bar);
+        ProgressBar progressBar = getView().findViewById(R.id.qrscan_progress_bar);
         progressBar.setVisibility(View.GONE);
     }
 

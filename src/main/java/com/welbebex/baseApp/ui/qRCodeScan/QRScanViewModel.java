@@ -86,9 +86,9 @@ public class QRScanViewModel extends ViewModel {
      * Unknown names map to "", so a manufacturer "Foo" with serial "12" gives the lookup name
      * "-12".
      */
-    private String getMappedManufature(String string)
+    private String getMappedManufacturer(String manufacturer)
     {
-        switch (string)
+        switch (manufacturer)
         {
             case "Bosch":
                 return "bsc";
@@ -114,87 +114,85 @@ public class QRScanViewModel extends ViewModel {
         // case-insensitively by substring. For example,
         // "DeviceType=RAT_TRAP;Manufacturer=Bosch;SerialNumber=12-34" gives the lookup name
         // "bsc-1234" and the device id "rat_trap_bsc_1234".
-        String[] split = text.split(";");
+        String[] pairs = text.split(";");
         String manufacturer = null;
         String serialNumber = null;
         String deviceType = null;
-        for (String s:split)
+        for (String pair:pairs)
         {
             // A pair without "=" gives no value, as if it were missing.
-            if (!s.contains("="))
+            if (!pair.contains("="))
                 continue;
-            if (s.toLowerCase().contains("devicetype"))
+            if (pair.toLowerCase().contains("devicetype"))
             {
                 // A later pair with the same key overwrites an earlier one; "DeviceType=" gives "".
-                deviceType = s.split("=", -1)[1];
+                deviceType = pair.split("=", -1)[1];
             }
-            if (s.toLowerCase().contains("manufacturer"))
+            if (pair.toLowerCase().contains("manufacturer"))
             {
-                manufacturer = s.split("=", -1)[1];
+                manufacturer = pair.split("=", -1)[1];
             }
-            if (s.toLowerCase().contains("serialnumber"))
+            if (pair.toLowerCase().contains("serialnumber"))
             {
-                serialNumber = s.split("=", -1)[1];
+                serialNumber = pair.split("=", -1)[1];
             }
         }
         if (serialNumber != null && serialNumber.contains("-"))
         {
             serialNumber = serialNumber.replace("-","");
         }
-        String parsedData = null;
+        String lookupName = null;
         if (manufacturer != null && serialNumber != null) {
-            parsedData = getMappedManufature(manufacturer).toLowerCase() + "-" + serialNumber;
+            lookupName = getMappedManufacturer(manufacturer).toLowerCase() + "-" + serialNumber;
         }
         QRScanResponse response = new QRScanResponse();
         if (deviceType != null && manufacturer != null && serialNumber != null) {
 
-            String deviceId = deviceType.toLowerCase() + "_" + getMappedManufature(manufacturer).toLowerCase() + "_" + serialNumber.toLowerCase();
+            String deviceId = deviceType.toLowerCase() + "_" + getMappedManufacturer(manufacturer).toLowerCase() + "_" + serialNumber.toLowerCase();
             // The type is read in upper case; a name that is no Enums.DeviceType constant gives no
             // result.
             try {
                 response.setDeviceType(Enums.DeviceType.valueOf(deviceType.toUpperCase()));
             } catch (IllegalArgumentException e) {
-                parsedData = null;
+                lookupName = null;
             }
             response.setLoraDeviceId(deviceId);
             response.setManufacturer(manufacturer);
             response.setSerialNumber(serialNumber);
         } else if (text.contains("ANALOG_TRAP")) {
-            String analogID = text;
-            Enums.DeviceType deviceType1 = Enums.DeviceType.valueOf("ANALOG_TRAP");
-            response.setAnalogTrapId(analogID);
-            response.setDeviceType(deviceType1);
+            response.setAnalogTrapId(text);
+            response.setDeviceType(Enums.DeviceType.ANALOG_TRAP);
             response.setManufacturer(manufacturer);
             response.setSerialNumber(serialNumber);
             // analog traps are looked up by the full scanned text
-            parsedData = text;
+            lookupName = text;
         } else {
             // Otherwise the text is read as "<prefix>-<id>". For example, "M-A12BC" gives the
             // serial "70b3d5af712bc" as MOUSE_TRAP. A first character other than M or R, or text
-            // without "-", leaves parsedData null.
-            String[] temp = text.split("-");
-            if (temp.length < 2 || !temp[0].startsWith("M")) {
-                if (temp.length > 1 && temp[0].startsWith("R")) {
-                    String serialNo = "70b3d5af7" + temp[1].substring(1).toLowerCase();
+            // without "-", leaves lookupName null.
+            String[] parts = text.split("-");
+            if (parts.length < 2 || !parts[0].startsWith("M")) {
+                if (parts.length > 1 && parts[0].startsWith("R")) {
+                    String serialNo = "70b3d5af7" + parts[1].substring(1).toLowerCase();
                     response.setManufacturer("xignal");
                     response.setSerialNumber(serialNo);
                     response.setDeviceType(Enums.DeviceType.RAT_TRAP);
-                    response.setLoraDeviceId("xignal-70b3d5af7" + temp[1].substring(1).toLowerCase());
-                    parsedData = "xignal-" + serialNo;
+                    response.setLoraDeviceId("xignal-70b3d5af7" + parts[1].substring(1).toLowerCase());
+                    lookupName = "xignal-" + serialNo;
                 }
             } else {
-                String serialNo = "70b3d5af7" + temp[1].substring(1).toLowerCase();
+                String serialNo = "70b3d5af7" + parts[1].substring(1).toLowerCase();
                 response.setManufacturer("xignal");
                 response.setSerialNumber(serialNo);
                 response.setDeviceType(Enums.DeviceType.MOUSE_TRAP);
-                response.setLoraDeviceId("xignal-70b3d5af7" + temp[1].substring(1).toLowerCase());
-                parsedData = "xignal-" + serialNo;
+                response.setLoraDeviceId("xignal-70b3d5af7" + parts[1].substring(1).toLowerCase());
+                lookupName = "xignal-" + serialNo;
             }
         }
         // With no lookup name, or no controller of that name, the screen returns with null.
-        if (parsedData != null)
+        if (lookupName != null)
         {
-            Controller controller = controllerByName(parsedData);
+            Controller controller = controllerByName(lookupName);
             if (controller != null)
             {
                 response.setControllerId(controller.getControllerId());
