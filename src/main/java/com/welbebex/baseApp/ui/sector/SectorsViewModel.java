@@ -4,9 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.welbebex.baseApp.dto.Map;
 import com.welbebex.baseApp.dto.Sector;
-import com.welbebex.baseApp.dto.Site;
 import com.welbebex.baseApp.dto.visualinspection.SiteListResponse;
 
 import java.util.ArrayList;
@@ -41,11 +39,11 @@ public class SectorsViewModel extends ViewModel {
         // Adds one Sector per map of the site at buildingNum, after any sectors already held. It
         // does nothing if the sites or that site's maps are null. buildingNum must be a valid
         // index into getSites().
-        if(siteListResponse.getSites() != null && siteListResponse.getSites().get(buildingNum) != null  && ((Site) siteListResponse.getSites().get(buildingNum)).getCustom_fields().getMaps()!=null)
-            for(int i = 0 ; i < ((Site) siteListResponse.getSites().get(buildingNum)).getCustom_fields().getMaps().size() ; i++){
-            Sector s = new Sector();
-            s.setId(((Map) ((Site) siteListResponse.getSites().get(buildingNum)).getCustom_fields().getMaps().get(i)).getId());
-            s.setName(((Map) ((Site) siteListResponse.getSites().get(buildingNum)).getCustom_fields().getMaps().get(i)).getName());
+        if(siteListResponse.getSites() != null && siteListResponse.getSites().get(buildingNum) != null  && siteListResponse.getSites().get(buildingNum).getCustom_fields().getMaps()!=null)
+            for(int i = 0 ; i < siteListResponse.getSites().get(buildingNum).getCustom_fields().getMaps().size() ; i++){
+            Sector sector = new Sector();
+            sector.setId(siteListResponse.getSites().get(buildingNum).getCustom_fields().getMaps().get(i).getId());
+            sector.setName(siteListResponse.getSites().get(buildingNum).getCustom_fields().getMaps().get(i).getName());
             // Each map gets a fresh copy of the list, so observers receive a new list object every
             // time. For example, 3 maps on an empty list give 3 updates ending with 3 sectors.
             List<Sector> list = new ArrayList<>();
@@ -53,7 +51,7 @@ public class SectorsViewModel extends ViewModel {
             if(sectorsList.getValue()!=null){
                 list.addAll(sectorsList.getValue());
             }
-            list.add(s);
+            list.add(sector);
             // setValue must be called on the main thread.
             sectorsList.setValue(list);
         }
