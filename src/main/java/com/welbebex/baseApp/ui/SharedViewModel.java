@@ -23,9 +23,9 @@ public class SharedViewModel extends ViewModel {
     /**
      * The default labels are read from resources once, when the model is constructed.
      */
-    private final String defaultBuildingName = JApp.getInstance().getSting((R.string.installation_building_text));;
+    private final String defaultBuildingName = JApp.getInstance().getSting(R.string.installation_building_text);
     private MutableLiveData<String> buildingName;
-    private final String defaultSectorName = JApp.getInstance().getSting((R.string.installation_sector_text));;
+    private final String defaultSectorName = JApp.getInstance().getSting(R.string.installation_sector_text);
     private MutableLiveData<String> sectorName;
     private MutableLiveData<Boolean> selectBuildingEnabled;
     private MutableLiveData<Boolean> selectSectorEnabled;

@@ -33,9 +33,9 @@ public class BuildingsViewModel extends ViewModel {
      */
     final Observer<Enums.ApiResponse> apiStateObserver = new Observer<Enums.ApiResponse>() {
         @Override
-        public void onChanged(Enums.ApiResponse apiResponce) {
+        public void onChanged(Enums.ApiResponse apiResponse) {
             _isLoading.postValue(false);
-            switch (apiResponce) {
+            switch (apiResponse) {
                 case FAILURE:
                     buildingsInterface.errorMessage(buildingRepo.error);
                     break;
