@@ -84,6 +84,6 @@ public class BuildingListAdapter extends RecyclerView.Adapter<BuildingListAdapte
     }
 
     public interface BuildingListInterface {
-        void onCardClick(int position, String buildingID);
+        void onCardClick(int position, String buildingName);
     }
 }

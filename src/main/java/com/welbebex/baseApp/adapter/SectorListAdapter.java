@@ -81,6 +81,6 @@ public class SectorListAdapter extends RecyclerView.Adapter<SectorListAdapter.RV
     }
 
     public interface SectorListInterface {
-        void onCardClick(int position, String buildingID);
+        void onCardClick(int position, String sectorName);
     }
 }
