@@ -70,7 +70,7 @@ public class LoginFragment extends BaseFragment implements LoginInterface {
     }
 
     @Override
-    public void navToToInstallation() {
+    public void navToInstallation() {
         navController.navigate(R.id.installationFragment);
     }
 

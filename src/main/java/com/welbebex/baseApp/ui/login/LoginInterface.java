@@ -9,5 +9,5 @@ public interface LoginInterface {
 
     void navToCustomerList();
 
-    void navToToInstallation();
+    void navToInstallation();
 }

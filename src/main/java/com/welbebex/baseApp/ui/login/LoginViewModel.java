@@ -17,7 +17,7 @@ public class LoginViewModel extends ViewModel {
 
     public String email = "";
     public String password = "";
-    public LiveData<Enums.ApiResponse> getLoginApiResponse, getResponseState;
+    public LiveData<Enums.ApiResponse> loginApiResponse, responseState;
     private MutableLiveData<Boolean> _isLoading = new MutableLiveData<>(false);
     public LiveData<LoginResponse> loginData;
     LoginInterface loginInterface;
@@ -60,7 +60,7 @@ public class LoginViewModel extends ViewModel {
                     if (hasCustomerSelected())
                         loginInterface.navToCustomerList();
                     else
-                        loginInterface.navToToInstallation();
+                        loginInterface.navToInstallation();
                     break;
             }
         }
@@ -108,10 +108,10 @@ public class LoginViewModel extends ViewModel {
     }
 
     public void login() {
-        getResponseState = loginRepo.getLoginApiResponse();
-        getResponseState.observeForever(apiStateObserver);
+        responseState = loginRepo.getLoginApiResponse();
+        responseState.observeForever(apiStateObserver);
         loginData = loginRepo.getResponseData();
-        getLoginApiResponse = loginRepo.getLoginApiResponse();
+        loginApiResponse = loginRepo.getLoginApiResponse();
         loginRepo.login(email, password);
     }
 }
