@@ -35,7 +35,7 @@ public class BaseFragment extends Fragment {
         super.onResume();
         // An expired token clears the session and hides the nav bar first, and only then runs the
         // subclass logout hook.
-        if (checkisExpieredForToken()) {
+        if (isTokenExpired()) {
             prepareLogin();
             logout();
         }
@@ -46,7 +46,7 @@ public class BaseFragment extends Fragment {
      *
      * @return true if the token is expired
      */
-    private boolean checkisExpieredForToken() {
+    private boolean isTokenExpired() {
         // With no stored token nothing counts as expired, so resuming does nothing.
         if (JApp.getInstance().getAuthenticationToken() != null) {
             String token = JApp.getInstance().getAuthenticationToken();
