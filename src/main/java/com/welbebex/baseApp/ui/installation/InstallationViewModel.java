@@ -273,9 +273,9 @@ public class InstallationViewModel extends ViewModel {
             if (controller.getCustom_fields().getLocation() != null) {
                 return (controller.getCustom_fields().getShortDescription()
                         + " - "
-                        + controller.getCustom_fields().getLocation()).replaceAll("\n", "").replaceAll("\n", "");
+                        + controller.getCustom_fields().getLocation()).replaceAll("\n", "");
             } else {
-                return controller.getCustom_fields().getShortDescription().replaceAll("\n", "").replaceAll("\n", "");
+                return controller.getCustom_fields().getShortDescription().replaceAll("\n", "");
             }
         }
         return null;
@@ -316,12 +316,12 @@ public class InstallationViewModel extends ViewModel {
                                                     + " - "
                                                     + controller.getCustom_fields().getLocation()
                                                     + " - " + deviceMap.getName())
-                                                    .replaceAll("\n", "").replaceAll("\n", "");
+                                                    .replaceAll("\n", "");
                                         } else {
                                             checkPoint = (controller.getCustom_fields().getShortDescription()
                                                     + " - "
                                                     + deviceMap.getName())
-                                                    .replaceAll("\n", "").replaceAll("\n", "");
+                                                    .replaceAll("\n", "");
                                         }
                                     } else {
                                         checkPoint = "k.A. - " + deviceMap.getName();
@@ -475,16 +475,16 @@ public class InstallationViewModel extends ViewModel {
      * id. When no site is chosen, nothing counts as a duplicate.
      */
     boolean checkActiveController(List<Controller> controllers) {
-        String controller;
+        String description;
 
-        controller = givenDescription.getValue();
+        description = givenDescription.getValue();
         if (siteExists()) {
             String siteId = siteListResponse.getSites().get(siteNum).get_id();
-            for (Controller data : controllers) {
-                if (data.getCustom_fields() != null) {
-                    if (data.getCustom_fields().getShortDescription() != null) {
-                        if (data.getCustom_fields().getShortDescription().equals(controller)) {
-                            if (siteId.equals(data.getSite_id())) {
+            for (Controller controller : controllers) {
+                if (controller.getCustom_fields() != null) {
+                    if (controller.getCustom_fields().getShortDescription() != null) {
+                        if (controller.getCustom_fields().getShortDescription().equals(description)) {
+                            if (siteId.equals(controller.getSite_id())) {
                                 return true;
                             }
                         }
