@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 
 /**
@@ -95,12 +96,11 @@ public class BuildingsFragmentBindingImpl extends BuildingsFragmentBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 7 must match the ids passed to notifyPropertyChanged in the setters. Any other
-        // id returns false.
-        if (5 == variableId) {
+        // Any id other than fragment and mViewModel returns false.
+        if (BR.fragment == variableId) {
             setFragment((com.welbebex.baseApp.ui.buildings.BuildingsFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((com.welbebex.baseApp.ui.buildings.BuildingsViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class BuildingsFragmentBindingImpl extends BuildingsFragmentBinding imple
             // time, so a new fragment takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setMViewModel(@Nullable com.welbebex.baseApp.ui.buildings.BuildingsViewModel MViewModel) {
@@ -124,7 +124,7 @@ public class BuildingsFragmentBindingImpl extends BuildingsFragmentBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 
 /**
@@ -91,12 +92,11 @@ public class CustomerFragmentBindingImpl extends CustomerFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 7 must match the ids used with notifyPropertyChanged. Any other id returns
-        // false.
-        if (5 == variableId) {
+        // Any id other than fragment and mViewModel returns false.
+        if (BR.fragment == variableId) {
             setFragment((com.welbebex.baseApp.ui.customer.CustomerFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((com.welbebex.baseApp.ui.customer.CustomerViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class CustomerFragmentBindingImpl extends CustomerFragmentBinding impleme
             // and move the LiveData observer.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class CustomerFragmentBindingImpl extends CustomerFragmentBinding impleme
     }
     private boolean onChangeMViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelIsLoading, int fieldId) {
         // A return of true marks 0x1 and schedules a rebind that refreshes the visibility.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 
 /**
@@ -226,10 +227,10 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and leave this binding unchanged.
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.welbebex.baseApp.ui.installation.InstallationFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((com.welbebex.baseApp.ui.installation.InstallationViewModel) variable);
         }
         else {
@@ -246,7 +247,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -257,7 +258,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -294,9 +295,9 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelGetSelectedDeviceType(androidx.lifecycle.LiveData<java.lang.String> MViewModelGetSelectedDeviceType, int fieldId) {
-        // For LiveData only fieldId 0 occurs, meaning the whole value changed. The bit set here
-        // must match flag 0 in the mapping.
-        if (fieldId == 0) {
+        // For LiveData only fieldId BR._all occurs, meaning the whole value changed. The bit set
+        // here must match flag 0 in the mapping.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -305,7 +306,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelGivenLocation(androidx.lifecycle.MutableLiveData<java.lang.String> MViewModelGivenLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -314,7 +315,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelGetSelectedSerialNumber(androidx.lifecycle.LiveData<java.lang.String> MViewModelGetSelectedSerialNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -323,7 +324,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -332,7 +333,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelIsSelectBuildingEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelIsSelectBuildingEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -341,7 +342,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelGivenDescription(androidx.lifecycle.MutableLiveData<java.lang.String> MViewModelGivenDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -354,7 +355,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
      * spinner then receives the same position it already shows.
      */
     private boolean onChangeMViewModelSpinnerItemPosition(androidx.lifecycle.MutableLiveData<java.lang.Integer> MViewModelSpinnerItemPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -363,7 +364,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelSelectSectorEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelSelectSectorEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -372,7 +373,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelSectorName(androidx.lifecycle.LiveData<java.lang.String> MViewModelSectorName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -381,7 +382,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelBuildingName(androidx.lifecycle.LiveData<java.lang.String> MViewModelBuildingName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -390,7 +391,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
         return false;
     }
     private boolean onChangeMViewModelHasBuildingSelected(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelHasBuildingSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -402,7 +403,7 @@ public class InstallationFragmentBindingImpl extends InstallationFragmentBinding
      * Bit 0x800 re-runs the visibility swap between mboundView2 and mboundView3.
      */
     private boolean onChangeMViewModelIsAnalogDeviceType(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MViewModelIsAnalogDeviceType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

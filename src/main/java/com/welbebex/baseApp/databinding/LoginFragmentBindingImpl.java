@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.welbebex.baseApp.BR;
+
 /**
  * Binds the login screen. The email and password EditTexts are two-way bound to the plain String
  * fields of LoginViewModel, the button calls fragment.login(), and the ProgressBar follows
@@ -133,12 +135,11 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 7 must match the ids used with notifyPropertyChanged. Any other id returns
-        // false.
-        if (5 == variableId) {
+        // Any id other than fragment and mViewModel returns false.
+        if (BR.fragment == variableId) {
             setFragment((com.welbebex.baseApp.ui.login.LoginFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((com.welbebex.baseApp.ui.login.LoginViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
             // 0x4 refills email and password from the new model and moves the isLoading observer.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         return false;
     }
     private boolean onChangeMViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

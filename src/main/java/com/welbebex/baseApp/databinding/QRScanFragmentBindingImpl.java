@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 
 /**
@@ -80,10 +81,10 @@ public class QRScanFragmentBindingImpl extends QRScanFragmentBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.welbebex.baseApp.ui.qRCodeScan.QRScanFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((com.welbebex.baseApp.ui.qRCodeScan.QRScanViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class QRScanFragmentBindingImpl extends QRScanFragmentBinding implements 
             // handler reads mMViewModel at click time instead.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 

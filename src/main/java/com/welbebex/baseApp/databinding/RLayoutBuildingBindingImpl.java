@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
+
 import com.welbebex.baseApp.generated.callback.OnClickListener;
 
 /**
@@ -81,18 +83,18 @@ public class RLayoutBuildingBindingImpl extends RLayoutBuildingBinding implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids not handled here return false, so the caller knows this layout has no such variable.
-        if (8 == variableId) {
+        if (BR.position == variableId) {
             // This unboxes the argument, so a null or non-Integer value throws here instead of
             // being ignored.
             setPosition((int) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.building == variableId) {
             setBuilding((com.welbebex.baseApp.dto.Building) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.welbebex.baseApp.adapter.BuildingListAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.welbebex.baseApp.adapter.BuildingListAdapter.BuildingListInterface) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class RLayoutBuildingBindingImpl extends RLayoutBuildingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -118,7 +120,7 @@ public class RLayoutBuildingBindingImpl extends RLayoutBuildingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.building);
         super.requestRebind();
     }
     @Override
@@ -127,7 +129,7 @@ public class RLayoutBuildingBindingImpl extends RLayoutBuildingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -136,7 +138,7 @@ public class RLayoutBuildingBindingImpl extends RLayoutBuildingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -162,7 +164,7 @@ public class RLayoutBuildingBindingImpl extends RLayoutBuildingBinding implement
         java.lang.String buildingAddressCity = null;
         java.lang.String buildingName = null;
         int adapterSelectedBuilding = 0;
-        int valueBuildingListAdapterValuePosition = 0;
+        int positionAdapterSelectedBuildingViewVISIBLEViewGONE = 0;
 
         // 0x15 = all | adapter | position, because the selection check depends on both the
         // position and the adapter's selected index.
@@ -183,8 +185,8 @@ public class RLayoutBuildingBindingImpl extends RLayoutBuildingBinding implement
                         dirtyFlags |= 0x20L;
             }
 
-            // read position == adapter.selectedBuilding ? 0 : 8
-            valueBuildingListAdapterValuePosition = positionAdapterSelectedBuilding ? 0 : 8;
+            // read position == adapter.selectedBuilding ? View.VISIBLE : View.GONE
+            positionAdapterSelectedBuildingViewVISIBLEViewGONE = positionAdapterSelectedBuilding ? android.view.View.VISIBLE : android.view.View.GONE;
         }
 
         // 0x12 = all | building, so the texts change only when the building or everything is
@@ -203,9 +205,8 @@ public class RLayoutBuildingBindingImpl extends RLayoutBuildingBinding implement
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            // 0 is View.VISIBLE and 8 is View.GONE: with selectedBuilding 3, row 3 shows the check
-            // image and row 4 hides it.
-            this.checkImage.setVisibility(valueBuildingListAdapterValuePosition);
+            // With selectedBuilding 3, row 3 shows the check image and row 4 hides it.
+            this.checkImage.setVisibility(positionAdapterSelectedBuildingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

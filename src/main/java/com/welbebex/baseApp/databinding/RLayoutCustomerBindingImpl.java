@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 import com.welbebex.baseApp.generated.callback.OnClickListener;
 
@@ -76,15 +77,14 @@ public class RLayoutCustomerBindingImpl extends RLayoutCustomerBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 goes to setAdapter, 6 to setListener and 3 to setCustomer; any other id returns
-        // false.
-        if (1 == variableId) {
+        // Any id other than adapter, listener and customer returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.welbebex.baseApp.adapter.CustomerListAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.welbebex.baseApp.adapter.CustomerListAdapter.CustomerListInterface) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.customer == variableId) {
             setCustomer((com.welbebex.baseApp.dto.Customer) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class RLayoutCustomerBindingImpl extends RLayoutCustomerBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class RLayoutCustomerBindingImpl extends RLayoutCustomerBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.customer);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
+
 /**
  * Draws one sector row. The check mark's visibility comes from the position and the adapter's
  * selection, the id and name texts come from the building, and row clicks go to the listener.
@@ -74,18 +76,17 @@ public class RLayoutSectorBindingImpl extends RLayoutSectorBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: position 8, building 2, adapter 1, listener 6
-        if (8 == variableId) {
-            // Unboxing: a null variable for id 8 throws NullPointerException.
+        if (BR.position == variableId) {
+            // Unboxing: a null position throws NullPointerException.
             setPosition((int) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.building == variableId) {
             setBuilding((com.welbebex.baseApp.dto.Sector) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.welbebex.baseApp.adapter.SectorListAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.welbebex.baseApp.adapter.SectorListAdapter.SectorListInterface) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class RLayoutSectorBindingImpl extends RLayoutSectorBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class RLayoutSectorBindingImpl extends RLayoutSectorBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.building);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class RLayoutSectorBindingImpl extends RLayoutSectorBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class RLayoutSectorBindingImpl extends RLayoutSectorBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welbebex.baseApp.BR;
 import com.welbebex.baseApp.R;
 import com.welbebex.baseApp.ui.sector.SectorsFragment;
 import com.welbebex.baseApp.ui.sector.SectorsViewModel;
@@ -84,12 +85,11 @@ public class SectorsFragmentBindingImpl extends SectorsFragmentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is the fragment and id 7 the view model. Any other id returns false and changes
-        // nothing.
-        if (5 == variableId) {
+        // Any id other than fragment and mViewModel returns false and changes nothing.
+        if (BR.fragment == variableId) {
             setFragment((SectorsFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.mViewModel == variableId) {
             setMViewModel((SectorsViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class SectorsFragmentBindingImpl extends SectorsFragmentBinding implement
             // until the next pass clears it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class SectorsFragmentBindingImpl extends SectorsFragmentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
