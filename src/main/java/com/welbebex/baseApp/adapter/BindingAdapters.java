@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
-public class db {
+public class BindingAdapters {
     /**
      * Data binding adapter for app:imageUrl. The image is resized to 320x480 px and
      * center-cropped, so it fills those bounds exactly and the overflow is cut off.
