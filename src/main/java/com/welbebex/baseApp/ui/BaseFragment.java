@@ -50,29 +50,29 @@ public class BaseFragment extends Fragment {
         // With no stored token nothing counts as expired, so resuming does nothing.
         if (JApp.getInstance().getAuthenticationToken() != null) {
             String token = JApp.getInstance().getAuthenticationToken();
-            String str;
+            String payload;
             try {
                 // A JWT has the form header.payload.signature, and the dot is escaped because
                 // split takes a regex. Only the payload at index 1 is read.
-                String[] split_string = token.split("\\.");
-                //split[1] in this array contains the payload of JWT token
-                if (split_string == null || split_string.length <= 0) {
+                String[] parts = token.split("\\.");
+                //parts[1] in this array contains the payload of JWT token
+                if (parts == null || parts.length <= 0) {
                     return false;
                 }
                 // A token with no dot splits into one part, so this index throws and the catch
                 // below returns false.
-                str = split_string[1];
-                if (str == null) return false;
+                payload = parts[1];
+                if (payload == null) return false;
             } catch (Exception ex) {
                 return false;
             }
             // The payload is base64url: pads to a multiple of 4 and decodes with the URL-safe
             // alphabet, so '-' and '_' are read as well. For example, a 22-character payload gets
             // "==" and becomes 24.
-            while (str.length() % 4 != 0) { //adjust string if the length is not a multiple of 4
-                str = str + '=';
+            while (payload.length() % 4 != 0) { //adjust string if the length is not a multiple of 4
+                payload = payload + '=';
             }
-            byte[] data = Base64.decode(str, Base64.URL_SAFE); //decoding the payload
+            byte[] data = Base64.decode(payload, Base64.URL_SAFE); //decoding the payload
             String text = new String(data, StandardCharsets.UTF_8);
             JSONObject json_payload = null;
             try {
