@@ -38,7 +38,7 @@ public class DevicesViewModel extends ViewModel{
     VisualInspectionRepo visualInspectionRepo;
     // from repo
     public LiveData<ControllerListResponse> responseControllerData;
-    public LiveData<Enums.ApiResponse> getResponseState;
+    public LiveData<Enums.ApiResponse> responseState;
     public LiveData<List<Site>> responseDataSiteList;
     // observer list
     public LiveData<Map<String, Boolean>> controllerApiCall;
@@ -85,12 +85,12 @@ public class DevicesViewModel extends ViewModel{
         visualInspectionRepo = new VisualInspectionRepo();
 
         responseControllerData = visualInspectionRepo.getResponseControllerList();
-        getResponseState = visualInspectionRepo.getResponseState();
+        responseState = visualInspectionRepo.getResponseState();
         responseDataSiteList = visualInspectionRepo.getResponseDataSiteList();
         controllerApiCall = visualInspectionRepo.getControllerApiCall();
 
         // observe response repo
-        getResponseState.observeForever(apiStateObserver);
+        responseState.observeForever(apiStateObserver);
 
         // Loading starts as soon as the view model is created, before the fragment observes
         // anything.

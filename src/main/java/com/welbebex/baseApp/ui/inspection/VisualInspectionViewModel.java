@@ -58,8 +58,8 @@ public class VisualInspectionViewModel extends ViewModel {
     public LiveData<List<Site>> responseDataSiteList;
     protected MutableLiveData<Boolean> _isLoading = new MutableLiveData<>(false);
     private LiveData<LoginResponse> customerResponse;
-    public LiveData<Enums.ApiResponse> getCustomerResponseState;
-    public LiveData<Enums.ApiResponse> getResponseState;
+    public LiveData<Enums.ApiResponse> customerResponseState;
+    public LiveData<Enums.ApiResponse> responseState;
     public LiveData<Map<String, Boolean> > controllerApiCall;
     /**
      * Number of stored offline checks still to upload; sendVisionRequestRecursively also uses it
@@ -113,16 +113,16 @@ public class VisualInspectionViewModel extends ViewModel {
         customerRepo = new CustomerRepo();
         customerResponse = customerRepo.getResponseCustomerData();
 
-        getCustomerResponseState = customerRepo.getResponseState();
-        getCustomerResponseState.observeForever(customerApiStateObserver);
+        customerResponseState = customerRepo.getResponseState();
+        customerResponseState.observeForever(customerApiStateObserver);
         customerRepo.getReLoginResponseState().observeForever(customerReLoginStateObserver);
 
         responseControllerData = visualInspectionRepo.getListOfControllerData();
         responseDataSiteList = visualInspectionRepo.getResponseDataSiteList();
         controllerApiCall = visualInspectionRepo.getControllerApiCall();
-        getResponseState = visualInspectionRepo.getResponseState();
+        responseState = visualInspectionRepo.getResponseState();
 
-        getResponseState.observeForever(apiStateObserver);
+        responseState.observeForever(apiStateObserver);
 
         controllerApiCall.observeForever(controllerApiObserver);
         responseControllerList = visualInspectionRepo.getResponseControllerList();
